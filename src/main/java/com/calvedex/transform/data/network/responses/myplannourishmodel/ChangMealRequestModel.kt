@@ -1,0 +1,76 @@
+package com.calvedex.transform.data.network.responses.myplannourishmodel
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable with no serialVersionUID declared, so the JVM derives one from
+ * the class shape; adding, removing or retyping a property makes earlier serialized copies fail to
+ * deserialize. As a data class, equals and hashCode cover every constructor property, and since
+ * all are var, changing one alters the hash of an instance already held in a hash-based
+ * collection.
+ */
+data class ChangMealRequestModel(
+    var AnyMeal: Boolean,
+    var Breakfast: Boolean,
+    var CarbSearchIngredients: String,
+    var DairyFree: Boolean,
+    var Dinner: Boolean,
+    var FodmapFriendly: Boolean,
+    var GlutenFree: Boolean,
+    var IngredientIDonotlike: String,
+    var IngredientIlike: String,
+    var IsFavourite: Boolean,
+    var IsMyRecipe: Boolean,
+    var Key: String,
+    var LowCardKetogenic: Boolean,
+    var AllMeal: Boolean,
+    var Lunch: Boolean,
+    var MaxCalories: Int,
+    var MaxCarb: Int,
+    var MaxFat: Int,
+    var MaxProtein: Int,
+    var MaxTimeToPrepare: Int,
+    var MeasurementType: Int,
+    var MinCalories: Int,
+    var MinCarb: Int,
+    var MinFat: Int,
+    var MinProtein: Int,
+    var MyRecipes: Boolean,
+    var NoEggs: Boolean,
+    var NoLegumes: Boolean,
+    var NoNuts: Boolean,
+    var NoRedMeat: Boolean,
+    var NoSeaFood: Boolean,
+    var OnlyAbbbcOnline: Boolean,
+    var OnlySquad: Boolean,
+    var PaleoFriendly: Boolean,
+    var ProteinSearchIngredients: String,
+    var SearchIngredients: String,
+    var SearchText: String,
+    var Snack: Boolean,
+    var UserId: Int,
+    var UserSessionID: Int,
+    var Vegetarian: Int,
+    var BoolLess5Min:Boolean ,
+    var Bool5To15 :Boolean,
+    var Bool15To30Min:Boolean ,
+    var Bool30To60Min : Boolean,
+    var BoolIamHappyWithAnyTime:Boolean ,
+    var BoolProteinDietPref:Boolean ,
+    var BoolLactoOvo:Boolean ,
+    var BoolProtein:Boolean ,
+    var BoolPescatarian:Boolean ,
+    var BoolVegeterian :Boolean ,
+    var BoolPCOS:Boolean ,
+    var BoolNOTHANKSIAMLLGOOD:Boolean ,
+    var BoolMealBalanceLow:Boolean ,
+    var BoolMealBalanceModerate:Boolean ,
+    var BoolMealBalanceHigh:Boolean ,
+    var BoolProteinMealBalance:Boolean ,
+    var BooleanCarbsBalance:Boolean ,
+    var BooleanFatBalance:Boolean ,
+    var BooleanNoThanksMealBalance:Boolean ,
+    var BoolSmoothie:Boolean ,
+    var BoolKeto:Boolean ,
+    var IsRecent:Boolean
+) : Serializable

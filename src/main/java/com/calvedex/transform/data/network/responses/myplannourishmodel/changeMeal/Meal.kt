@@ -1,0 +1,12 @@
+package com.calvedex.transform.data.network.responses.myplannourishmodel.changeMeal
+
+/**
+ * IngredientDetail and MealRatingModel are typed Any, so their shape is not fixed here.
+ */
+data class Meal(
+    val IngredientDetail: Any,
+    val MealRatingModel: Any,
+    val UserFavoriteMealdetail: UserFavoriteMealdetail,
+    val UserMealFlagdetail: UserMealFlagdetail,
+    val mealdetail: Mealdetail
+)

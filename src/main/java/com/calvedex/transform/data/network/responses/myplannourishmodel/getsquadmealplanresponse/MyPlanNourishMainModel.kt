@@ -1,0 +1,18 @@
+package com.calvedex.transform.data.network.responses.myplannourishmodel.getsquadmealplanresponse
+
+/**
+ * Several fields are typed Any, so callers must check or cast them before reading their values.
+ */
+data class MyPlanNourishMainModel(
+    val ErrorMessage: String,
+    val ProgramId: Any,
+    val ProgramImageUrl: Any,
+    val ProgramName: Any,
+    val RewardActionId: Int,
+    val SquadMealSessions: List<SquadMealSession>,
+    val SquadCustomMealSessions: List<SquadCustomMealSession>,
+    val Success: Boolean,
+    val UserFriendlyError: Any,
+    val UserProgramId: Any,
+    val WeekNumber: Int
+)

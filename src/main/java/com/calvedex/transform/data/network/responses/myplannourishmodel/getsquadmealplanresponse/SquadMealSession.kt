@@ -1,0 +1,29 @@
+package com.calvedex.transform.data.network.responses.myplannourishmodel.getsquadmealplanresponse
+
+/**
+ * NoofServe and isCheckedForServe are var and count in equals and hashCode, so changing them
+ * breaks lookups in hash-based collections.
+ */
+data class SquadMealSession(
+    val AvoidMeal: Boolean,
+    val CalorieType: Any,
+    val CalorieValue: Any,
+    val Calories: Double,
+    val Carbohydrates: Double,
+    val Fat: Double,
+    val IsAdditional: Boolean,
+    val IsFavorite: Boolean,
+    val IsSquadMiniProgram: Boolean,
+    val MealDate: String,
+    val MealDetails: MealDetails,
+    val MealId: Int,
+    val MealName: Any,
+    val MealOrder: Int,
+    val MealSessionId: Int,
+    val MealType: Int,
+    var NoofServe: Int,
+    val Protein: Double,
+    val Quantity: Double,
+    val RepeatNextWeek: Boolean,
+    var isCheckedForServe: Boolean
+)

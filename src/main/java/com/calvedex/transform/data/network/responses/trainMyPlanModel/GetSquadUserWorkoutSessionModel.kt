@@ -1,0 +1,18 @@
+package com.calvedex.transform.data.network.responses.trainMyPlanModel
+
+/**
+ * Most fields here are typed Any, so check a value's runtime type before casting or using it.
+ */
+data class GetSquadUserWorkoutSessionModel(
+    val DailySteps: Any,
+    val ErrorMessage: String,
+    val NextWeekExerciseSetProgramName: Any,
+    val ProgramId: Any,
+    val ProgramImageUrl: Any,
+    val ProgramName: Any,
+    val SquadUserWorkoutSessionList: List<SquadUserWorkoutSession>,
+    val Success: Boolean,
+    val UserFriendlyError: Any,
+    val UserProgramId: Any,
+    val WeekNumber: Int
+)

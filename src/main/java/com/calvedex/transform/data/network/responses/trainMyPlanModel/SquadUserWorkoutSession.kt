@@ -1,0 +1,33 @@
+package com.calvedex.transform.data.network.responses.trainMyPlanModel
+
+/**
+ * Every property is nullable, so callers must handle null for any of them. The var fields count in
+ * equals and hashCode, so changing one alters equality and breaks hash lookups.
+ */
+data class SquadUserWorkoutSession(
+    val DateUpdated: String?,
+    val DurationMinutes: Int?,
+    val ExerciseLocationId: Int?,
+    val ExerciseSessionDetails: ExerciseSessionDetails?,
+    val ExerciseSessionId: Int?,
+    val Id: Int?,
+    var IsDone: Boolean?,
+    val IsFavourite: Boolean?,
+    val IsSquadMiniProgram: Boolean?,
+    val IsSystemGenerated: Boolean?,
+    val OrderNumber: Any?,
+    val RepeatNextWeek: Boolean?,
+    val RowTimeStamp: Any?,
+    val SessionName: Any?,
+    val SessionTypeId: Int?,
+    val StartDateTime: String?,
+    val StartDateTimeStr: String?,
+    val Steps: Int?,
+    val UserId: Int?,
+    var dayName: String?,
+    var isCurrentDay: Boolean?,
+    var sessionTypeName: String?,
+    var bodyType: String?,
+    var strSteps:String?,
+    var isRecovery:Boolean?
+)

@@ -1,0 +1,13 @@
+package com.calvedex.transform.data.network.responses.workoutdetails
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The annotations hold the JSON keys, so renaming a property keeps the binding.
+ */
+data class AltBodyWeightExercise(
+    @SerializedName(value = "BodyWeightAltExerciseId")
+    val BodyWeightAltExerciseId: Int,
+    @SerializedName(value ="BodyWeightAltExerciseName")
+    val BodyWeightAltExerciseName: String,
+)

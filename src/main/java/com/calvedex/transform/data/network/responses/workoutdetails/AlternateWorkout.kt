@@ -1,0 +1,17 @@
+package com.calvedex.transform.data.network.responses.workoutdetails
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads these by annotated key; an absent key leaves false or 0.
+ */
+data class AlternateWorkout(
+    @SerializedName(value = "IsOver30")
+    val IsOver30: Boolean,
+    @SerializedName(value = "IsUnder30")
+    val IsUnder30: Boolean,
+    @SerializedName(value = "SessionEquipType")
+    val SessionEquipType: Int,
+    @SerializedName(value = "WorkoutId")
+    val WorkoutId: Int,
+)

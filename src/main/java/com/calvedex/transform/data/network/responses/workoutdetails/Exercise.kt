@@ -1,0 +1,49 @@
+package com.calvedex.transform.data.network.responses.workoutdetails
+
+import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
+
+/**
+ * Every property except Middle is read-only. Middle is a var, so it can change after construction.
+ * Data class equals and hashCode include it, so changing Middle changes equality and the hash,
+ * including for an instance already stored in a hashed set or map.
+ */
+data class Exercise(
+    val AltBodyWeightExercises: List<BodyWeightAltExerciseModel>,
+    val AltBodyWeights: List<Any>,
+    val BodyType: Int,
+    val CircuitExerciseTips: Any,
+    val CircuitExercises: List<CircuitExercise>,
+    val CircuitMinutes: Any,
+    val CircuitRepeat: String,
+    val Circuittime: Any,
+    val Equipments: List<Any>,
+    val ExerciseRepGoal: String,
+    val Id: Int,
+    val Instructions: List<String>,
+    val IsCircuit: Boolean,
+    val IsSuperSet: Int,
+    val LabelOnly: Boolean,
+    val Location: Int,
+    val Name: String,
+    val OneFromGroup: Boolean,
+    val OrExercisePosition: Int,
+    val Phase: String,
+    val PhotoList: Any,
+    val RepsUnit: Int,
+    val RepsUnitText: String,
+    val RestComment: String,
+    val RestUnit: Any,
+    val RestUnitId: Int,
+    val RestUnitText: Any,
+    val SequenceNo: Int,
+    val SetCount: Int,
+    val SmallPhotoList: Any,
+    val SrNo: Int,
+    val SubstituteEquipments: List<Any>,
+    val SubstituteExercises: List<Any>,
+    val SuperSetPosition: Int,
+    val Tips: List<String>,
+    val VideoUrl: String,
+    val VideoUrlPublic: Any,
+    var Middle: String
+)

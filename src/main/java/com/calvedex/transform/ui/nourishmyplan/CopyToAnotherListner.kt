@@ -1,0 +1,12 @@
+package com.calvedex.transform.ui.nourishmyplan
+
+import com.calvedex.transform.data.network.responses.BasicResponseModel
+
+/**
+ * Callbacks for a copy request: start, non-null basic response, or failure message.
+ */
+interface CopyToAnotherListner {
+    fun onCopyStarted()
+    fun onCopyResponse(responseModel: BasicResponseModel)
+    fun onCopyFailure(message: String)
+}

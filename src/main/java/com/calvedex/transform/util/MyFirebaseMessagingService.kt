@@ -1,0 +1,30 @@
+package com.calvedex.transform.util
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.calvedex.transform.R
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import android.util.Log
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d("TAG", "From: " + remoteMessage.from)
+        // Only messages with a notification payload are shown; any other message is just logged
+        // with its sender.
+        remoteMessage.notification?.let {
+            Log.d("TAG", "Message Notification Body: " + it.body)
+            val notificationBuilder = NotificationCompat.Builder(this)
+              .setContentTitle("Forum Notification")
+                .setContentText(it.body)
+                .setSmallIcon(R.drawable.appicon)
+                .build()
+            val notificationManager = NotificationManagerCompat.from(applicationContext)
+
+            // A fixed id means each new message replaces the previous notification.
+            val id = 0
+            notificationManager.notify(id, notificationBuilder)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package io.github.galvovel.interfaces
+
+/**
+ * Items grouped by section; uniqueKey may be null.
+ */
+interface SectionalUniqueObject<K> {
+    val section: K
+    val uniqueKey: Any?
+}
