@@ -1,0 +1,107 @@
+// Stand-in for the app's REST backend: the in-memory state of the server (accounts, sessions, purchases,
+// flags and the rest), first filled from seed.json beside this class.
+package com.calvedex.transform.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Store {
+    static final String DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
+
+    static final class Flag {
+        int FlagId, Value;
+    }
+
+    static final class User {
+        int UserId, SignupType;
+        String Email, Password, FirstName, LastName, Mobile = "", DateofBirth = "", TimeZone = "", ProfilePhoto = "", JoinDate;
+        /** null until a purchase grants a level. */
+        Integer AccessLevel;
+        boolean IsPasswordUpdated = true, LoggedOnBefore, CacheExpired = true;
+        String AndroidDeviceId = "";
+        List<Flag> UserFlags = new ArrayList<>();
+        /** Connected step devices, as DeviceDetail. */
+        JsonArray Devices = new JsonArray();
+
+        int flag(int id) {
+            for (Flag f : UserFlags) if (f.FlagId == id) return f.Value;
+            return 0;
+        }
+
+        void setFlag(int id, int value) {
+            for (Flag f : UserFlags) if (f.FlagId == id) { f.Value = value; return; }
+            Flag f = new Flag();
+            f.FlagId = id;
+            f.Value = value;
+            UserFlags.add(f);
+        }
+    }
+
+    static final class Session {
+        final int userId;
+        final Date expiry;
+        Session(int userId, Date expiry) { this.userId = userId; this.expiry = expiry; }
+    }
+
+    /** Master list of flags: FlagId, FlagTitle, FlagCategory, IsBitValue. */
+    JsonArray Flags = new JsonArray();
+    /** Access level granted by each in-app product id. */
+    Map<String, Integer> ProductLevels = new HashMap<>();
+    List<User> Users = new ArrayList<>();
+    /** When the exercise audio and video files last changed ("yyyy-MM-dd HH:mm:ss"). */
+    String ExerciseAudioExpiredOn, ExerciseVideoExpiredOn;
+
+    final transient Map<Integer, Session> sessions = new HashMap<>();
+    final transient Map<String, Integer> receipts = new HashMap<>();
+    final transient List<JsonObject> errorReports = new ArrayList<>(), contacts = new ArrayList<>();
+    final transient List<String> passwordResets = new ArrayList<>();
+    transient int lastSessionId = 1000;
+
+    static Store seed() throws java.io.IOException {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            return BackendStub.GSON.fromJson(in, Store.class);
+        }
+    }
+
+    static String format(Date d, String pattern) {
+        return new SimpleDateFormat(pattern).format(d);
+    }
+
+    User user(int id) {
+        for (User u : Users) if (u.UserId == id) return u;
+        throw new BackendStub.Refused("Invalid user");
+    }
+
+    User byEmail(String email) {
+        for (User u : Users) if (u.Email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    int nextUserId() {
+        int max = 0;
+        for (User u : Users) max = Math.max(max, u.UserId);
+        return max + 1;
+    }
+
+    /** The flags of a user with title, category and kind from the master list, as UserFlag / UserFlagValue. */
+    JsonArray flagsOf(User u) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < Flags.size(); i++) {
+            JsonObject f = Flags.get(i).getAsJsonObject().deepCopy();
+            f.addProperty("UserId", u.UserId);
+            f.addProperty("Value", u.flag(f.get("FlagId").getAsInt()));
+            out.add(f);
+        }
+        return out;
+    }
+}
