@@ -39,6 +39,21 @@ final class Accounts {
             caller(r).CacheExpired = false;
             return ok();
         });
+        routes.put("transformapi/TransformUser/GetUserFlags", r -> {
+            Store.User u = caller(r);
+            JsonObject o = ok();
+            o.add("UserFlagValue", store.flagsOf(u));
+            o.add("AvoidedMeals", GSON.toJsonTree(u.AvoidedGroups));
+            return o;
+        });
+        routes.put("transformapi/TransformUser/AddUpdateUserFlags", r -> {
+            Store.User u = caller(r);
+            for (JsonElement f : r.body.getAsJsonArray("Values")) {
+                u.setFlag(num(f.getAsJsonObject(), "FlagId"), num(f.getAsJsonObject(), "Value"));
+            }
+            u.CacheExpired = true;
+            return ok();
+        });
         routes.put("squad/ForgotPassword", Accounts::forgotPassword);
         routes.put("squad/InAppPurchase", Accounts::inAppPurchase);
         routes.put("squad/InAppPurchaseErrorReport", r -> {

@@ -48,6 +48,7 @@ public final class BackendStub {
         store = Store.seed();
         routes.clear();
         Accounts.register();
+        Challenges.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendStub::handle);
         server.start();
@@ -61,7 +62,7 @@ public final class BackendStub {
 
     /** One request: the path without its leading '/', the query, and the JSON body (or multipart parts). */
     static final class Req {
-        String method, path;
+        String method, path, host;
         final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
         final Map<String, byte[]> files = new HashMap<>();
@@ -97,6 +98,7 @@ public final class BackendStub {
     private static Req read(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
+        r.host = ex.getRequestHeaders().getFirst("Host");
         r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) {
@@ -172,6 +174,11 @@ public final class BackendStub {
 
     static boolean bool(JsonObject o, String k) {
         return str(o, k).equalsIgnoreCase("true") || str(o, k).equals("1");
+    }
+
+    /** The address of a media file this server serves, as the caller reached the server. */
+    static String media(Req r, String name) {
+        return "http://" + r.host + "/media/" + name;
     }
 
     static void checkKey(JsonObject b) {

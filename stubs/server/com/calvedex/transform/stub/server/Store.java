@@ -10,6 +10,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +33,10 @@ final class Store {
         List<Flag> UserFlags = new ArrayList<>();
         /** Connected step devices, as DeviceDetail. */
         JsonArray Devices = new JsonArray();
+        /** Ingredient groups the user avoids (nourish/AvoidIngredientGroup). */
+        List<String> AvoidedGroups = new ArrayList<>();
+        /** Joined challenges: ProgramScheduleId to UserMiniProgramId. */
+        Map<Integer, Integer> MiniPrograms = new HashMap<>();
 
         int flag(int id) {
             for (Flag f : UserFlags) if (f.FlagId == id) return f.Value;
@@ -58,6 +63,8 @@ final class Store {
     /** Access level granted by each in-app product id. */
     Map<String, Integer> ProductLevels = new HashMap<>();
     List<User> Users = new ArrayList<>();
+    /** Challenges: ProgramId, ProgramScheduleId, names, Duration (days), StartOffsetDays (from this week's Monday), Days. */
+    List<JsonObject> MiniPrograms = new ArrayList<>();
     /** When the exercise audio and video files last changed ("yyyy-MM-dd HH:mm:ss"). */
     String ExerciseAudioExpiredOn, ExerciseVideoExpiredOn;
 
@@ -65,12 +72,30 @@ final class Store {
     final transient Map<String, Integer> receipts = new HashMap<>();
     final transient List<JsonObject> errorReports = new ArrayList<>(), contacts = new ArrayList<>();
     final transient List<String> passwordResets = new ArrayList<>();
-    transient int lastSessionId = 1000;
+    transient int lastSessionId = 1000, lastId = 5000;
 
     static Store seed() throws java.io.IOException {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
             return BackendStub.GSON.fromJson(in, Store.class);
         }
+    }
+
+    /** Monday of the current week plus the given days, at midnight. */
+    static Date fromMonday(int days) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7) + days);
+        return c.getTime();
+    }
+
+    static Date addDays(Date d, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(d);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return c.getTime();
     }
 
     static String format(Date d, String pattern) {
