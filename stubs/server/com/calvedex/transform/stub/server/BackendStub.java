@@ -49,6 +49,7 @@ public final class BackendStub {
         routes.clear();
         Accounts.register();
         Challenges.register();
+        Train.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendStub::handle);
         server.start();
@@ -58,6 +59,25 @@ public final class BackendStub {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    /**
+     * The media the app shows, streams or downloads (meal and challenge images, exercise videos, audio
+     * cues): a 1x1 PNG for images, a short silent WAV for audio, an empty MP4 (file-type box only) for video.
+     */
+    private static byte[] placeholder(String path) {
+        if (path.endsWith(".mp4")) {
+            return new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
+        }
+        if (!path.endsWith(".wav") && !path.endsWith(".mp3")) {
+            return java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        }
+        int samples = 4000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     /** One request: the path without its leading '/', the query, and the JSON body (or multipart parts). */
@@ -74,7 +94,9 @@ public final class BackendStub {
         try {
             Req r = read(ex);
             Route route = routes.get(r.path);
-            if (route == null) {
+            if (route == null && !r.method.equals("POST") && r.path.matches(".*\\.(png|jpg|jpeg|wav|mp3|mp4)")) {
+                answer = placeholder(r.path);
+            } else if (route == null) {
                 status = 404;
                 answer = fail("No such endpoint: " + r.path);
             } else {
@@ -89,6 +111,12 @@ public final class BackendStub {
         byte[] out = answer instanceof byte[] ? (byte[]) answer
                 : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

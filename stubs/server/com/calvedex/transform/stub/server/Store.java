@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Store {
     static final String DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
@@ -37,6 +39,13 @@ final class Store {
         List<String> AvoidedGroups = new ArrayList<>();
         /** Joined challenges: ProgramScheduleId to UserMiniProgramId. */
         Map<Integer, Integer> MiniPrograms = new HashMap<>();
+        Set<Integer> FavouriteSessions = new HashSet<>();
+        /** Workout plan entries (Id, StartDateTimeStr, ExerciseSessionId, IsDone) and the Mondays planned. */
+        List<JsonObject> WorkoutPlan = new ArrayList<>();
+        Set<String> PlannedWeeks = new HashSet<>();
+        /** Steps by day (yyyy-MM-dd) and times each workout was done. */
+        Map<String, Integer> Steps = new HashMap<>();
+        Map<Integer, Integer> DoneCounts = new HashMap<>();
 
         int flag(int id) {
             for (Flag f : UserFlags) if (f.FlagId == id) return f.Value;
@@ -65,6 +74,8 @@ final class Store {
     List<User> Users = new ArrayList<>();
     /** Challenges: ProgramId, ProgramScheduleId, names, Duration (days), StartOffsetDays (from this week's Monday), Days. */
     List<JsonObject> MiniPrograms = new ArrayList<>();
+    /** Train catalogue: equipment, exercises and workouts (Exercises: Name, IsCircuit, SetCount, Items of [ExerciseId, RepGoal]). */
+    List<JsonObject> Equipments = new ArrayList<>(), Exercises = new ArrayList<>(), Workouts = new ArrayList<>();
     /** When the exercise audio and video files last changed ("yyyy-MM-dd HH:mm:ss"). */
     String ExerciseAudioExpiredOn, ExerciseVideoExpiredOn;
 
@@ -89,6 +100,16 @@ final class Store {
         c.set(Calendar.MILLISECOND, 0);
         c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7) + days);
         return c.getTime();
+    }
+
+    /** Weeks since the user joined, counting the joining week as 1. */
+    static int weekNumber(User u, Date monday) {
+        try {
+            Date joined = new SimpleDateFormat(DATE_TIME).parse(u.JoinDate);
+            return (int) Math.max(1, (monday.getTime() - joined.getTime()) / (7L * 24 * 60 * 60 * 1000) + 1);
+        } catch (java.text.ParseException e) {
+            return 1;
+        }
     }
 
     static Date addDays(Date d, int days) {
