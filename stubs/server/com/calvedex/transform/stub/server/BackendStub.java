@@ -50,6 +50,7 @@ public final class BackendStub {
         Accounts.register();
         Challenges.register();
         Train.register();
+        Nourish.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendStub::handle);
         server.start();
@@ -95,7 +96,7 @@ public final class BackendStub {
             Req r = read(ex);
             Route route = routes.get(r.path);
             if (route == null && !r.method.equals("POST") && r.path.matches(".*\\.(png|jpg|jpeg|wav|mp3|mp4)")) {
-                answer = placeholder(r.path);
+                answer = store.uploads.getOrDefault(r.path, placeholder(r.path));
             } else if (route == null) {
                 status = 404;
                 answer = fail("No such endpoint: " + r.path);

@@ -46,6 +46,13 @@ final class Store {
         /** Steps by day (yyyy-MM-dd) and times each workout was done. */
         Map<String, Integer> Steps = new HashMap<>();
         Map<Integer, Integer> DoneCounts = new HashMap<>();
+        Set<Integer> FavouriteMeals = new HashSet<>(), AvoidedMeals = new HashSet<>();
+        /** Meal plan entries (MealSessionId, MealDate, MealType, MealOrder, MealId, RepeatNextWeek, IsAdditional) and the Mondays planned. */
+        List<JsonObject> MealPlan = new ArrayList<>();
+        Set<String> PlannedMealWeeks = new HashSet<>();
+        /** Custom shopping lists by Monday, and the bought / already-have state of their items by item id. */
+        Map<String, JsonArray> ShoppingLists = new HashMap<>();
+        Map<Integer, JsonObject> ShoppingItems = new HashMap<>();
 
         int flag(int id) {
             for (Flag f : UserFlags) if (f.FlagId == id) return f.Value;
@@ -76,6 +83,8 @@ final class Store {
     List<JsonObject> MiniPrograms = new ArrayList<>();
     /** Train catalogue: equipment, exercises and workouts (Exercises: Name, IsCircuit, SetCount, Items of [ExerciseId, RepGoal]). */
     List<JsonObject> Equipments = new ArrayList<>(), Exercises = new ArrayList<>(), Workouts = new ArrayList<>();
+    /** Nourish catalogue: ingredients, and meals (UserId 0, or the owner of an own recipe) with Ingredients of [IngredientId, grams or ml]. */
+    List<JsonObject> Ingredients = new ArrayList<>(), Meals = new ArrayList<>();
     /** When the exercise audio and video files last changed ("yyyy-MM-dd HH:mm:ss"). */
     String ExerciseAudioExpiredOn, ExerciseVideoExpiredOn;
 
@@ -83,6 +92,8 @@ final class Store {
     final transient Map<String, Integer> receipts = new HashMap<>();
     final transient List<JsonObject> errorReports = new ArrayList<>(), contacts = new ArrayList<>();
     final transient List<String> passwordResets = new ArrayList<>();
+    /** Uploaded photos by path, served back by GET. */
+    final transient Map<String, byte[]> uploads = new HashMap<>();
     transient int lastSessionId = 1000, lastId = 5000;
 
     static Store seed() throws java.io.IOException {
