@@ -51,6 +51,7 @@ public final class BackendStub {
         Challenges.register();
         Train.register();
         Nourish.register();
+        Goals.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendStub::handle);
         server.start();

@@ -53,6 +53,11 @@ final class Store {
         /** Custom shopping lists by Monday, and the bought / already-have state of their items by item id. */
         Map<String, JsonArray> ShoppingLists = new HashMap<>();
         Map<Integer, JsonObject> ShoppingItems = new HashMap<>();
+        /** Water drunk by day (yyyy-MM-dd), in ml. */
+        Map<String, Integer> Water = new HashMap<>();
+        /** The user's vitamins (the app's add/update Model plus UserVitaminId and Created) and their tasks by id. */
+        List<JsonObject> Vitamins = new ArrayList<>();
+        Map<Integer, JsonObject> VitaminTasks = new HashMap<>();
 
         int flag(int id) {
             for (Flag f : UserFlags) if (f.FlagId == id) return f.Value;
