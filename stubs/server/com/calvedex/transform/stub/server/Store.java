@@ -90,6 +90,10 @@ final class Store {
     List<JsonObject> Equipments = new ArrayList<>(), Exercises = new ArrayList<>(), Workouts = new ArrayList<>();
     /** Nourish catalogue: ingredients, and meals (UserId 0, or the owner of an own recipe) with Ingredients of [IngredientId, grams or ml]. */
     List<JsonObject> Ingredients = new ArrayList<>(), Meals = new ArrayList<>();
+    /** Live-chat recordings: EventItemID, EventName, PresenterName, ImageUrl, Tags, Recording (a media file name). */
+    List<JsonObject> LiveChats = new ArrayList<>();
+    /** Forum members (username, password, email, names, squad_user_id, unread counts). */
+    List<JsonObject> ForumMembers = new ArrayList<>();
     /** When the exercise audio and video files last changed ("yyyy-MM-dd HH:mm:ss"). */
     String ExerciseAudioExpiredOn, ExerciseVideoExpiredOn;
 
@@ -99,6 +103,7 @@ final class Store {
     final transient List<String> passwordResets = new ArrayList<>();
     /** Uploaded photos by path, served back by GET. */
     final transient Map<String, byte[]> uploads = new HashMap<>();
+    final transient Map<String, JsonObject> forumTokens = new HashMap<>();
     transient int lastSessionId = 1000, lastId = 5000;
 
     static Store seed() throws java.io.IOException {
