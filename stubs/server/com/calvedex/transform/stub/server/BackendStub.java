@@ -140,7 +140,10 @@ public final class BackendStub {
                 r.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
-        byte[] in = ex.getRequestBody().readAllBytes();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        byte[] in = bytes.toByteArray();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("multipart/")) {
             readParts(r, in, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));

@@ -33,19 +33,19 @@ final class Challenges {
         routes.put("transformapi/miniprogram/AddMiniProgram", r -> {
             Store.User u = caller(r);
             JsonObject p = program(num(r.body, "MiniProgramScheduleId"));
-            if (ended(p)) return fail("This challenge has ended.").toString();
+            if (ended(p)) return fail("This challenge has ended.");
             for (JsonObject other : store.MiniPrograms) {
                 if (u.MiniPrograms.containsKey(schedule(other)) && !ended(other)) {
-                    return fail("You can join one challenge at a time. Please leave " + other.get("ProgramName").getAsString() + " first.").toString();
+                    return fail("You can join one challenge at a time. Please leave " + other.get("ProgramName").getAsString() + " first.");
                 }
             }
             u.MiniPrograms.put(schedule(p), ++store.lastId);
-            return ok().toString();
+            return ok();
         });
         routes.put("transformapi/miniprogram/UnjoinProgram", r -> {
             Store.User u = caller(r);
-            if (u.MiniPrograms.remove(num(r.body, "MiniProgramScheduleId")) == null) return fail("You have not joined this challenge.").toString();
-            return ok().toString();
+            if (u.MiniPrograms.remove(num(r.body, "MiniProgramScheduleId")) == null) return fail("You have not joined this challenge.");
+            return ok();
         });
         routes.put("transformapi/miniprogram/GetExercisesForCurrentMiniProgram", r -> {
             caller(r);
