@@ -28,6 +28,7 @@ public final class BackendStub {
     /** The current app version; a logon whose AppVersion differs is answered IsVersionMismatch. */
     public static int appVersion = 23;
 
+    /** Answers a JSON tree, a String (JSON or HTML), bytes (media) or a URI (a redirect). */
     interface Route { Object answer(Req r) throws Exception; }
 
     /** A refused call: answered {"Success":false,"ErrorMessage":message}. */
@@ -111,6 +112,12 @@ public final class BackendStub {
         } catch (Exception e) {
             status = 500;
             answer = fail(String.valueOf(e));
+        }
+        if (answer instanceof java.net.URI) {
+            ex.getResponseHeaders().set("Location", answer.toString());
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
         }
         byte[] out = answer instanceof byte[] ? (byte[]) answer
                 : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);

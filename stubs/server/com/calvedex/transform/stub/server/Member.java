@@ -1,5 +1,5 @@
-// Stand-in for the app's REST backend: profile, step devices and steps (Fitbit / Google Fit), and the
-// live-chat library searched by tag.
+// Stand-in for the app's REST backend: profile, step devices and steps (Fitbit / Google Fit, with the
+// Fitbit authorisation page that returns a token to the app's deep link), and the live-chat library.
 package com.calvedex.transform.stub.server;
 
 import com.google.gson.JsonArray;
@@ -46,10 +46,16 @@ final class Member {
             }
             return ok();
         });
+        routes.put("fitbit/authorize", r -> {
+            String token = java.util.UUID.randomUUID().toString();
+            store.fitbitTokens.add(token);
+            return java.net.URI.create(r.query.getOrDefault("redirect_uri", "transform://fitbit") + "#access_token=" + token + "&token_type=Bearer");
+        });
         routes.put("transformapi/fitbit/AddFitbitDevice", r -> {
             Store.User u = caller(r);
             int type = num(r.body, "DeviceTypeId");
             if (type != 1 && type != 4) return fail("Unknown device.");
+            if (type == 1 && !store.fitbitTokens.contains(str(r.body, "AccessToken"))) return fail("Invalid Fitbit access token.");
             JsonObject d = new JsonObject();
             d.addProperty("DeviceTypeId", type);
             d.addProperty("DeviceName", type == 1 ? "Fitbit" : "I Watch");

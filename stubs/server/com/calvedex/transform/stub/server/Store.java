@@ -104,6 +104,7 @@ final class Store {
     /** Uploaded photos by path, served back by GET. */
     final transient Map<String, byte[]> uploads = new HashMap<>();
     final transient Map<String, JsonObject> forumTokens = new HashMap<>();
+    final transient Set<String> fitbitTokens = new HashSet<>();
     transient int lastSessionId = 1000, lastId = 5000;
 
     static Store seed() throws java.io.IOException {
