@@ -128,10 +128,10 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
                 val alert = AlertDialogCustom(activity)
                 alert.ShowDialog("Save Changes", "Your changes will be lost if you don't save them", true)
                 alert.alertAction = object : AlertDialogCustom.AlertResponse {
-                    override fun onPositiveClicked(value: String?) {
+                    override fun onDone(value: String?) {
                     }
 
-                    override fun onNegitiveClicked(value: String?) {
+                    override fun onCancel(value: String?) {
                         taskIdToStatusHashMap.clear()
                         (activity as MainActivity).loadFragment(
                             WeeklyVitaminGoalsFragment.newInstance(),
