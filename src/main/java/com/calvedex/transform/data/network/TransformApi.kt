@@ -447,7 +447,7 @@ interface TransformApi {
     @Headers("Accept: application/json")
     @POST("transformapi/nourish/AddUpdateMealRecipeWithPhoto")
     suspend fun AddUpdateMealRecipeWithPhoto(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("jsonString") json: RequestBody,
         @Query("time") timeStamp: Long
     ): Response<AddRecipeResponseModel>
