@@ -283,6 +283,11 @@ public class AllWorkoutSearchFragmentBindingImpl extends AllWorkoutSearchFragmen
      * invalidateAll runs.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -90,6 +90,11 @@ public class DialogAddSubtractWaterBindingImpl extends DialogAddSubtractWaterBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no variables, the pass only clears the dirty flag. That flag starts at all ones and
         // invalidateAll sets it to 1.

@@ -81,6 +81,11 @@ public class DialogChallengeInfoBindingImpl extends DialogChallengeInfoBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
