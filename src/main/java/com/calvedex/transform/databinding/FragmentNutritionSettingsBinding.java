@@ -3,6 +3,7 @@ package com.calvedex.transform.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -378,6 +379,54 @@ public abstract class FragmentNutritionSettingsBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtVegetarian;
 
+  @NonNull
+  public final EditText etAddDonnotLike;
+
+  @NonNull
+  public final ImageView imgCarb;
+
+  @NonNull
+  public final ImageView imgClear;
+
+  @NonNull
+  public final ImageView imgDayisKol;
+
+  @NonNull
+  public final ImageView imgFat;
+
+  @NonNull
+  public final ImageView imgGo;
+
+  @NonNull
+  public final ImageView imgNoLegumes;
+
+  @NonNull
+  public final ImageView imgNoRecomeat;
+
+  @NonNull
+  public final ImageView imgNoThanksIamAllGoodTypeMeal;
+
+  @NonNull
+  public final ImageView imgNonuts;
+
+  @NonNull
+  public final ImageView imgVagetarion;
+
+  @NonNull
+  public final ImageView imgpscterian;
+
+  @NonNull
+  public final RelativeLayout rlFoodsIDontLike;
+
+  @NonNull
+  public final TextView tvReset;
+
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvSearchBelow;
+
   /**
    * This holds whatever was last passed to setViewmodel. It stays null until the first call, so
    * layout expressions must handle a missing view model.
@@ -426,7 +475,11 @@ public abstract class FragmentNutritionSettingsBinding extends ViewDataBinding {
       TextView txtNoRedMeat, TextView txtNoSeaFood, TextView txtNoThanksIamAllGood,
       TextView txtNoThanksIamAllGoodMealType, TextView txtNutrition, TextView txtPaleo,
       TextView txtPcos, TextView txtPescetarian, TextView txtPremTime, TextView txtProtein,
-      TextView txtType, TextView txtUnitPref, TextView txtVegetarian) {
+      TextView txtType, TextView txtUnitPref, TextView txtVegetarian, EditText etAddDonnotLike,
+      ImageView imgCarb, ImageView imgClear, ImageView imgDayisKol, ImageView imgFat, ImageView imgGo,
+      ImageView imgNoLegumes, ImageView imgNoRecomeat, ImageView imgNoThanksIamAllGoodTypeMeal,
+      ImageView imgNonuts, ImageView imgVagetarion, ImageView imgpscterian,
+      RelativeLayout rlFoodsIDontLike, TextView tvReset, TextView tvSave, TextView tvSearchBelow) {
     // Java requires the super call to come first. None of the view fields can be read before this
     // constructor finishes, because each is final and assigned exactly once below.
     super(_bindingComponent, _root, _localFieldCount);
@@ -543,6 +596,22 @@ public abstract class FragmentNutritionSettingsBinding extends ViewDataBinding {
     this.txtType = txtType;
     this.txtUnitPref = txtUnitPref;
     this.txtVegetarian = txtVegetarian;
+    this.etAddDonnotLike = etAddDonnotLike;
+    this.imgCarb = imgCarb;
+    this.imgClear = imgClear;
+    this.imgDayisKol = imgDayisKol;
+    this.imgFat = imgFat;
+    this.imgGo = imgGo;
+    this.imgNoLegumes = imgNoLegumes;
+    this.imgNoRecomeat = imgNoRecomeat;
+    this.imgNoThanksIamAllGoodTypeMeal = imgNoThanksIamAllGoodTypeMeal;
+    this.imgNonuts = imgNonuts;
+    this.imgVagetarion = imgVagetarion;
+    this.imgpscterian = imgpscterian;
+    this.rlFoodsIDontLike = rlFoodsIDontLike;
+    this.tvReset = tvReset;
+    this.tvSave = tvSave;
+    this.tvSearchBelow = tvSearchBelow;
   }
 
   /**

@@ -9,8 +9,8 @@ import com.calvedex.transform.R;
 import com.calvedex.transform.ui.settingsAfterLogin.nutrition.NutritionSettingsViewModel;
 
 /**
- * Binding for the nutrition settings layout. It maps 113 view slots into the typed fields of the
- * superclass: slot 0 is the root, and slots 1 to 112 come from sViewsWithIds. A view model can be
+ * Binding for the nutrition settings layout. It maps 119 view slots into the typed fields of the
+ * superclass: slot 0 is the root, and slots 1 to 118 come from sViewsWithIds. A view model can be
  * stored, but nothing reads it. As a result, executeBindings only clears the pending state and
  * never touches a view.
  */
@@ -27,7 +27,7 @@ public class FragmentNutritionSettingsBindingImpl extends FragmentNutritionSetti
         sIncludes = null;
         // Each key is a view id and each value is that view's index in the bindings array given to
         // the private constructor. Index 0 is kept for the root, so entries start at 1. The
-        // highest index here, 112, sets the minimum array size passed to mapBindings.
+        // highest index here, 118, sets the minimum array size passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.calvedex.transform.R.id.rlTop, 1);
         sViewsWithIds.put(com.calvedex.transform.R.id.llTotalBack, 2);
@@ -145,12 +145,18 @@ public class FragmentNutritionSettingsBindingImpl extends FragmentNutritionSetti
         // This id comes from com.facebook.R, not the app's R. The view carrying it must be a
         // ProgressBar, because slot 112 is cast to ProgressBar in the constructor.
         sViewsWithIds.put(com.facebook.R.id.progress_bar, 112);
+        sViewsWithIds.put(R.id.etAddDonnotLike, 113);
+        sViewsWithIds.put(R.id.imgClear, 114);
+        sViewsWithIds.put(R.id.imgGo, 115);
+        sViewsWithIds.put(R.id.rlFoodsIDontLike, 116);
+        sViewsWithIds.put(R.id.tvReset, 117);
+        sViewsWithIds.put(R.id.tvSave, 118);
     }
 
     public FragmentNutritionSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 113 is one slot for the root plus indexes 1 to 112. A new entry with index 113
+        // The size 119 is one slot for the root plus indexes 1 to 118. A new entry with index 119
         // or above needs this number raised, or it will not fit in the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 113, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 119, sIncludes, sViewsWithIds));
     }
     private FragmentNutritionSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not index order, so
@@ -271,6 +277,22 @@ public class FragmentNutritionSettingsBindingImpl extends FragmentNutritionSetti
             , (android.widget.TextView) bindings[82]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[49]
+            , (android.widget.EditText) bindings[113]
+            , (android.widget.ImageView) bindings[93]
+            , (android.widget.ImageView) bindings[114]
+            , (android.widget.ImageView) bindings[36]
+            , (android.widget.ImageView) bindings[99]
+            , (android.widget.ImageView) bindings[115]
+            , (android.widget.ImageView) bindings[66]
+            , (android.widget.ImageView) bindings[39]
+            , (android.widget.ImageView) bindings[102]
+            , (android.widget.ImageView) bindings[63]
+            , (android.widget.ImageView) bindings[48]
+            , (android.widget.ImageView) bindings[45]
+            , (android.widget.RelativeLayout) bindings[116]
+            , (android.widget.TextView) bindings[117]
+            , (android.widget.TextView) bindings[118]
+            , (android.widget.TextView) bindings[109]
             );
         // The root's tag has been read by mapBindings and is cleared here. setRootTag can then
         // attach this binding to the root for later lookup.
