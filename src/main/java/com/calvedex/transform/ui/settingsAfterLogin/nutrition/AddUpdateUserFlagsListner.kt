@@ -8,7 +8,7 @@ import com.calvedex.transform.data.network.responses.BasicResponseModel
  */
 interface AddUpdateUserFlagsListner {
     fun onAddUpdateUserFlagsStarted()
-    fun onAddUpdateUserFlagsSuccess(response: BasicResponseModel)
+    fun onAddUpdateUserFlagsSuccess(response: BasicResponseModel?)
     fun onAddUpdateUserFlagsFailure(messge: String)
 
 }

@@ -8,7 +8,7 @@ import com.calvedex.transform.data.network.responses.nutritionSettingsModel.GetU
  */
 interface GetUserFlagsListner {
     fun onGetUserFlagsStarted()
-    fun onGetUserFlagsSuccess(getUserFlagsResponse: GetUserFlagsModel)
+    fun onGetUserFlagsSuccess(getUserFlagsResponse: GetUserFlagsModel?)
     fun onGetUserFlagsFailure(messge: String)
 
 }

@@ -77,6 +77,13 @@ class NutritionSettingsViewModel : ViewModel() {
 
     var hasmap: HashMap<String, Any> = HashMap()
 
+    // The ingredient name last matched by the search below the foods list ("" when the search is empty).
+    private var tvSearchTheListBelow: String = ""
+
+    fun setTvSearchTheListBelow(text: String) {
+        tvSearchTheListBelow = text
+    }
+
     fun getUserFlagsApicall(context: Context) {
         // This local map shadows the hasmap property, which these calls leave untouched.
         val hasmap: HashMap<String, Any> = HashMap()
