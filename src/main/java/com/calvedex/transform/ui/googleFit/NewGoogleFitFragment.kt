@@ -375,7 +375,7 @@ class NewGoogleFitFragment : Fragment() {
             binding.progressBar.visibility = View.VISIBLE
 
             val sharedPreference = SharedPreference(context)
-            val map: MutableMap<String?, Any?> = HashMap()
+            val map: HashMap<String?, Any?> = HashMap()
             // The stored ids are strings; if either is missing, the empty default makes toInt
             // throw NumberFormatException.
             map["UserId"] = sharedPreference.read("USERID", "")!!.toInt()
@@ -423,7 +423,7 @@ class NewGoogleFitFragment : Fragment() {
         if (Connection.checkConnection(activity)) {
             show(binding.progressBar)
             val sharedPreference = SharedPreference(activity)
-            val map: MutableMap<String?, Any?> = HashMap()
+            val map: HashMap<String?, Any?> = HashMap()
             // Unlike addGoogleFitDevice, the ids are sent here as the stored strings, not
             // converted to Int.
             map["UserId"] = sharedPreference.read("USERID", "")

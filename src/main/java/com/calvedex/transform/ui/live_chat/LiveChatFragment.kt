@@ -231,7 +231,7 @@ class LiveChatFragment : Fragment(), GetBalanceLiveChatTagsListener,
                 chipStrokeWidth = 4f
                 // Without this, Chip pads itself out to the minimum touch target size, which
                 // spaces the tag cloud further apart.
-                ensureMinTouchTargetSize = false
+                setEnsureMinTouchTargetSize(false)
                 setOnClickListener {
                     // Membership and removal use Tag equality. The same selectedTags list is what
                     // every later search sends.

@@ -431,7 +431,7 @@ class LiveChatPlayerFragment : Fragment(), View.OnClickListener, View.OnTouchLis
                     controlsVisibilityRunner,
                     VIDEO_CONTROLS_VISIBILITY_TIMEOUT
                 )
-                if (musicSrv?.isMediaPlaying == true) {
+                if (musicSrv?.isMediaPlaying() == true) {
                     //if media is playing pause it on tap of play pause button.
                     musicSrv?.pauseMedia()
                     binding.imgPlayPause.setImageDrawable(requireContext().getDrawable(R.drawable.play))

@@ -64,9 +64,9 @@ class ConnectFragment : Fragment(), GetMyWearableListner,
 
         // Listeners are registered before the first API call below so its callbacks reach this
         // fragment.
-        viewModel.setGetMyWearableListner(this)
-        viewModel.setEditFitbitDataListner(this)
-        viewModel.setDeleteMyWearableListner(this)
+        viewModel.getMyWearableListner = this
+        viewModel.editFitbitDataListner = this
+        viewModel.deleteMyWearableListner = this
 
         binding.rlFitbit.setOnClickListener {
             showWarningForDeviceAdd("FITBIT")

@@ -9,7 +9,7 @@ import org.json.JSONException
 interface GetUserProfileListner {
     fun onGetUserProfileStarted()
     @Throws(ParseException::class, JSONException::class)
-    fun onGetUserProfileSuccess(getUserFlagsResponse: GetUserProfileModel)
+    fun onGetUserProfileSuccess(getUserFlagsResponse: GetUserProfileModel?)
     fun onGetUserProfileFailure(messge: String)
 
 }

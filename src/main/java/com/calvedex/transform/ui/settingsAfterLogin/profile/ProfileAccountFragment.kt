@@ -87,8 +87,8 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.setGetUserProfileListner(this)
-        viewModel.setUpdateUserProfileListner(this)
+        viewModel.getUserProfileListner = this
+        viewModel.updateUserProfileListner = this
 
         binding.llTotalBackTraining.setOnClickListener {
             (activity as MainActivity).loadFragment(SettingsMainMenuFragment(), true)
@@ -206,8 +206,8 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
                 ""
             )
         )
-        Log.i(javaClass.simpleName, "${call.request().body()}")
-        Log.i(javaClass.simpleName, "${call.request().url()}")
+        Log.i(javaClass.simpleName, "${call.request().body}")
+        Log.i(javaClass.simpleName, "${call.request().url}")
 
         call.enqueue(
             object : Callback<JsonObject> {

@@ -12,7 +12,7 @@ import com.calvedex.transform.util.Util
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -67,7 +67,7 @@ class ProfileAccountViewModel : ViewModel() {
         if (mFile != null) {
 
             val mRequestFile: RequestBody = RequestBody.create(
-                MediaType.parse("multipart/form-data"),
+                "multipart/form-data".toMediaTypeOrNull(),
                 mFile
             )
 
