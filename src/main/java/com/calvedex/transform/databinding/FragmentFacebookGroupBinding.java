@@ -1,0 +1,52 @@
+package com.calvedex.transform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvedex.transform.R;
+
+public abstract class FragmentFacebookGroupBinding extends ViewDataBinding {
+  protected FragmentFacebookGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentFacebookGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFacebookGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFacebookGroupBinding>inflateInternal(inflater, R.layout.fragment_facebook_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFacebookGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFacebookGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFacebookGroupBinding>inflateInternal(inflater, R.layout.fragment_facebook_group, null, false, component);
+  }
+
+  public static FragmentFacebookGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFacebookGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFacebookGroupBinding)bind(component, view, R.layout.fragment_facebook_group);
+  }
+}
