@@ -117,7 +117,7 @@ class BackgroundMusicService() : Service() {
                 // SEEK_CLOSEST exists only from API 26, so older versions use the single-argument
                 // seek.
                 if(Build.VERSION.SDK_INT >=26) {
-                    mediaPlayer!!.seekTo(msec,MediaPlayer.SEEK_CLOSEST)
+                    mediaPlayer!!.seekTo(msec.toLong(),MediaPlayer.SEEK_CLOSEST)
                 }else{
                     mediaPlayer!!.seekTo(msec)
                 }

@@ -149,7 +149,7 @@ interface TransformApi {
     @Multipart
     @POST("transformapi/TransformUser/UpdateUserProfile")
     suspend fun updateUserProfileApiCall(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("jsonString") json: RequestBody,
         @Query("time") timeStamp: Long
     ): Response<BasicResponseModel>

@@ -8,6 +8,6 @@ import com.calvedex.transform.data.network.responses.live_chat.GetBalanceLiveCha
 interface GetBalanceLiveChatTagsListener
 {
     fun onGetBalanceLiveChatTagsStarted()
-    fun onGetBalanceLiveChatTagsSuccess(getBalanceLiveChatTagsModel: GetBalanceLiveChatTagsModel?)
+    fun onGetBalanceLiveChatTagsSuccess(getBalanceLiveChatTagsModel: GetBalanceLiveChatTagsModel)
     fun onGetBalanceLiveChatTagsError(message: String)
 }

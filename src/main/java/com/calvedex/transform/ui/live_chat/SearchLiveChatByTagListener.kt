@@ -8,6 +8,6 @@ import com.calvedex.transform.data.network.responses.live_chat.SearchLiveChatByT
 interface SearchLiveChatByTagListener
 {
     fun onSearchLiveChatByTagStarted()
-    fun onSearchLiveChatByTagSuccess(searchLiveChatByTagModel: SearchLiveChatByTagModel?)
+    fun onSearchLiveChatByTagSuccess(searchLiveChatByTagModel: SearchLiveChatByTagModel)
     fun onSearchLiveChatByTagError(message: String)
 }

@@ -21,7 +21,7 @@ class ProfileAccountRepository {
      * The current time in milliseconds is sent with each call, so the third argument differs every
      * time.
      */
-    suspend fun updateUserProfileApiCall(mFile: MultipartBody.Part, @Part("jsonString") json: RequestBody):Response<BasicResponseModel>{
+    suspend fun updateUserProfileApiCall(mFile: MultipartBody.Part?, @Part("jsonString") json: RequestBody):Response<BasicResponseModel>{
         return  TransformApi().updateUserProfileApiCall(mFile, json, System.currentTimeMillis())
     }
 }
