@@ -294,8 +294,8 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
                             foodDonotLikeModel?.ingredients?.get(0)?.let {
                                 // Inside this lambda `binding` is the search text, shadowing the
                                 // view binding field, and `it` is the ingredient entry, so
-                                // `it.ingredientName` is the ingredient and `binding.toString()` is what the
-                                // user typed.
+                                // `it.ingredientName` is the ingredient and `binding.toString()`
+                                // is what the user typed.
                                 binding.tvSearchBelow.text?.let {binding->
                                     val fullFoodToAddInTheCLient =
                                         it.ingredientName.lowercase() + ", " + binding.toString()
@@ -1671,7 +1671,7 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
         }
     }
 
-    // Adds a typed food to the foods-I-don't-like list at the given position, then redraws the list.
+    // Adds a typed food to the avoided list at the given position, then redraws the list.
     private fun addFoodToDonNotLikeList(foodName: String, position: Int) {
         if (!avoidedIngredients.contains(foodName)) {
             avoidedIngredients.add(position, foodName)

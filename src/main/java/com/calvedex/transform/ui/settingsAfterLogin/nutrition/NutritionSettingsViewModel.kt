@@ -77,7 +77,7 @@ class NutritionSettingsViewModel : ViewModel() {
 
     var hasmap: HashMap<String, Any> = HashMap()
 
-    // The ingredient name last matched by the search below the foods list ("" when the search is empty).
+    // The ingredient name last matched by the search below the foods list; "" for an empty search.
     private var tvSearchTheListBelow: String = ""
 
     fun setTvSearchTheListBelow(text: String) {
