@@ -277,6 +277,8 @@ public class FragmentNutritionSettingsBindingImpl extends FragmentNutritionSetti
             , (android.widget.TextView) bindings[82]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[49]
+            // The names below come from NutritionSettingsFragment's pieces. Older names of views
+            // above (imgDayisKol for imgDairyFree and the like) share those views' slots.
             , (android.widget.EditText) bindings[113]
             , (android.widget.ImageView) bindings[93]
             , (android.widget.ImageView) bindings[114]
