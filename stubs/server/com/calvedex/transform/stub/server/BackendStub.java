@@ -61,6 +61,11 @@ public final class BackendStub {
         return server.getAddress().getPort();
     }
 
+    /** Back to fresh seed state, on the same port. */
+    public static synchronized void reset() throws IOException {
+        store = Store.seed();
+    }
+
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;

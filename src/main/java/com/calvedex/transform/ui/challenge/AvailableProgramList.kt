@@ -1,5 +1,7 @@
 package com.calvedex.transform.ui.challenge
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -10,10 +12,10 @@ import java.io.Serializable
  * and hashCode compare every property, including the dates, which are kept as unparsed strings.
  */
 data class AvailableProgramList(val ProgramId: Int,
-                                val ProgramScheduleId: Int,
+                                @SerializedName("ProgramScheduleId") val programScheduleId: Int,
                                 val UserMiniProgramId: Int,
                                 val UserId: Int,
-                                val ProgramName: String,
+                                @SerializedName("ProgramName") val programName: String,
                                 val Duration: Int,
                                 val ExerciseProgram: Boolean,
                                 val NutritionProgram: Boolean,
@@ -49,4 +51,4 @@ data class AvailableProgramList(val ProgramId: Int,
                                 val IsCompleted: Boolean,
                                 val Url: String,
                                 val ProgramOrder: Int,
-                                val CanUnjoin: Boolean) : Serializable
+                                @SerializedName("CanUnjoin") val canUnjoin: Boolean) : Serializable

@@ -1,5 +1,7 @@
 package com.calvedex.transform.ui.workoutdetails
 
+import com.google.gson.annotations.SerializedName
+
 import com.calvedex.transform.data.network.responses.workoutdetails.SubstituteExercise
 import io.github.galvovel.interfaces.SectionalUniqueObject
 
@@ -8,14 +10,14 @@ class DummyData(
     var id: Int,
     var outerExerxiseName: String,
     var photoArray: List<String>,
-    var SupersetPosition: Int,
-    var IsSuperSet: Int,
-    var SetCount: Int,
+    @SerializedName("SupersetPosition") var supersetPosition: Int,
+    @SerializedName("IsSuperSet") var isSuperSet: Int,
+    @SerializedName("SetCount") var setCount: Int,
     var IsCircuit: Boolean,
-    var ExerciseRepsGoal: String,
-    var RepsUnitText: String,
-    var SessionFlowId: Int,
-    var Middle: String,
+    @SerializedName("ExerciseRepsGoal") var exerciseRepsGoal: String,
+    @SerializedName("RepsUnitText") var repsUnitText: String,
+    @SerializedName("SessionFlowId") var sessionFlowId: Int,
+    @SerializedName("Middle") var middle: String,
 
 
     var equipments: String,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds one ingredient entry from the meal-details response. Property names keep the response's
  * key spelling, underscores included, because a name-matching JSON parser binds each key to the
@@ -19,9 +21,9 @@ data class IngredientDetails(
     val Con_O1: String,
     val Con_U1: String,
     val ConversionHint: String,
-    val ConversionNum: Double,
-    val ConversionUnit: String,
-    val ConvertedQuantity: Double,
+    @SerializedName("ConversionNum") val conversionNum: Double,
+    @SerializedName("ConversionUnit") val conversionUnit: String,
+    @SerializedName("ConvertedQuantity") val convertedQuantity: Double,
     val DairyFree: Boolean,
     val FatPer100: Double,
     val Fodmap: Boolean,
@@ -57,7 +59,7 @@ data class IngredientDetails(
     val SubCategory: Any,
     val SumBeforeAndAfterMealActivity: Int,
     val UnitImperial: String,
-    val UnitMetric: String,
+    @SerializedName("UnitMetric") val unitMetric: String,
     val Unit_O1: String,
     val Unit_U1: String,
     val UserId: Any,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property takes part in the generated equals, hashCode, copy and componentN functions, so
  * two instances that differ only in one rating or note field are unequal. Parameter order fixes
@@ -68,7 +70,7 @@ data class MealData(
     val IsVegetarian: Int,
     val IsWhereTypeAny: Boolean,
     val K: Double,
-    val MealClassifiedID: Int,
+    @SerializedName("MealClassifiedID") val mealClassifiedID: Int,
     val MealName: String,
     val MealRating: Any,
     val MealType: Int,
@@ -87,7 +89,7 @@ data class MealData(
     val NoSeaFood: Boolean,
     val Omega3: Double,
     val Omega6: Double,
-    val PhotoPath: String,
+    @SerializedName("PhotoPath") val photoPath: String,
     val PhotoSmallPath: String,
     val PreparationMinutes: Int,
     val ProtCals: Double,
@@ -105,7 +107,7 @@ data class MealData(
     val TotalCalories: Double,
     val TotalPercentage: Double,
     val Trans: Double,
-    val UserId: String,
+    @SerializedName("UserId") val userId: String,
     val WatchBreakfast: Boolean,
     val WatchDinner: Boolean,
     val WatchLunch: Boolean,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.trainMyPlanModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SessionOverviewText, UserId and VideoId are typed Any, so check their runtime type before use;
  * the other fields have fixed types.
@@ -15,12 +17,12 @@ data class ExerciseSessionDetails(
     val IsSquadSession: Boolean,
     val MinFitness: Int,
     val Program: String,
-    val SessionCategory: Int,
+    @SerializedName("SessionCategory") val sessionCategory: Int,
     val SessionCode: String,
     val SessionFlowId: Int,
     val SessionOverviewText: Any,
     val SessionSrNumber: Int,
-    val SessionTitle: String,
+    @SerializedName("SessionTitle") val sessionTitle: String,
     val SessionType: Int,
     val UserId: Any,
     val VideoId: Any,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
+import com.google.gson.annotations.SerializedName
+
 import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
 
 /**
@@ -12,7 +14,7 @@ data class Exercise(
     val AltBodyWeights: List<Any>,
     val BodyType: Int,
     val CircuitExerciseTips: Any,
-    val CircuitExercises: List<CircuitExercise>,
+    @SerializedName("CircuitExercises") val circuitExercises: List<CircuitExercise>,
     val CircuitMinutes: Any,
     val CircuitRepeat: String,
     val Circuittime: Any,
@@ -20,22 +22,22 @@ data class Exercise(
     val ExerciseRepGoal: String,
     val Id: Int,
     val Instructions: List<String>,
-    val IsCircuit: Boolean,
+    @SerializedName("IsCircuit") val isCircuit: Boolean,
     val IsSuperSet: Int,
     val LabelOnly: Boolean,
     val Location: Int,
-    val Name: String,
+    @SerializedName("Name") val name: String,
     val OneFromGroup: Boolean,
     val OrExercisePosition: Int,
     val Phase: String,
     val PhotoList: Any,
     val RepsUnit: Int,
-    val RepsUnitText: String,
+    @SerializedName("RepsUnitText") val repsUnitText: String,
     val RestComment: String,
     val RestUnit: Any,
     val RestUnitId: Int,
     val RestUnitText: Any,
-    val SequenceNo: Int,
+    @SerializedName("SequenceNo") val sequenceNo: Int,
     val SetCount: Int,
     val SmallPhotoList: Any,
     val SrNo: Int,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.FoodIDontLike
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null and has no default, so each constructor call must pass all of them.
  * The Any-typed fields accept any non-null value, so readers must check the type before use.
@@ -26,11 +28,11 @@ data class Ingredient(
     val FatPer100: Double,
     val Fodmap: Boolean,
     val GlutenFree: Boolean,
-    val Group1: String,
-    val Group2: String,
+    @SerializedName("Group1") val group1: String,
+    @SerializedName("Group2") val group2: String,
     val IngredientCategoryId: Int,
     val IngredientId: Int,
-    val IngredientName: String,
+    @SerializedName("IngredientName") val ingredientName: String,
     val IngredientSubCategoryId: Int,
     val IsAfterMeal_BloatingWere: Boolean,
     val IsAfterMeal_CravingsWere: Boolean,
@@ -56,8 +58,8 @@ data class Ingredient(
     val SourceOrDressing: Boolean,
     val SubCategory: Any,
     val SumBeforeAndAfterMealActivity: Int,
-    val UnitImperial: String,
-    val UnitMetric: String,
+    @SerializedName("UnitImperial") val unitImperial: String,
+    @SerializedName("UnitMetric") val unitMetric: String,
     val Unit_O1: Any,
     val Unit_U1: Any,
     val UserId: Any,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.changeMeal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IngredientDetail and MealRatingModel are typed Any, so their shape is not fixed here.
  */

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.changeMeal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Value holder for one meal's details. AvoidEnum is the only var, so it is the only property that
  * can change after construction. Because equals and hashCode are generated from every constructor
@@ -45,7 +47,7 @@ data class Mealdetail(
     val Fibre: Double,
     val FoodClubIngredients: Any,
     val HasWhiteMeat: Boolean,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val IsAbbbc: Boolean,
     val IsAddedInCalCounter: Boolean,
     val IsAfterMeal_BloatingWere: Boolean,
@@ -70,7 +72,7 @@ data class Mealdetail(
     val IsWhereTypeAny: Boolean,
     val K: Double,
     val MealClassifiedID: Int,
-    val MealName: String,
+    @SerializedName("MealName") val mealName: String,
     val MealRating: Any,
     val MealType: Int,
     val Mg: Double,

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.getsquadmealplanresponse
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * NoofServe and isCheckedForServe are var and count in equals and hashCode, so changing them
  * breaks lookups in hash-based collections.
@@ -14,14 +16,14 @@ data class SquadMealSession(
     val IsAdditional: Boolean,
     val IsFavorite: Boolean,
     val IsSquadMiniProgram: Boolean,
-    val MealDate: String,
-    val MealDetails: MealDetails,
+    @SerializedName("MealDate") val mealDate: String,
+    @SerializedName("MealDetails") val mealDetails: MealDetails,
     val MealId: Int,
     val MealName: Any,
     val MealOrder: Int,
-    val MealSessionId: Int,
+    @SerializedName("MealSessionId") val mealSessionId: Int,
     val MealType: Int,
-    var NoofServe: Int,
+    @SerializedName("NoofServe") var noofServe: Int,
     val Protein: Double,
     val Quantity: Double,
     val RepeatNextWeek: Boolean,

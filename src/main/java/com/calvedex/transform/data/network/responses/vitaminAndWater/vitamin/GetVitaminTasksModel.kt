@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,9 +9,9 @@ import java.io.Serializable
 
 data class GetVitaminTasksModel(
     var ErrorMessage: String?,
-    var Success: Boolean,
+    @SerializedName("Success") var success: Boolean,
     var UserFriendlyError: String?,
-    var VitaminLists: List<VitaminLists>
+    @SerializedName("VitaminLists") var vitaminLists: List<VitaminLists>
 ): Serializable,Parcelable {
 
     // The vitamin list is not parcelled, so reading one back is not supported.
@@ -28,7 +30,7 @@ data class GetVitaminTasksModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(ErrorMessage)
         // The Boolean is stored as one byte. On read, any nonzero byte becomes true.
-        parcel.writeByte(if (Success) 1 else 0)
+        parcel.writeByte(if (success) 1 else 0)
         parcel.writeString(UserFriendlyError)
     }
 

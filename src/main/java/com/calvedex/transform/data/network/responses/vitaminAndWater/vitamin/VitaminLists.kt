@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -10,10 +12,10 @@ data class VitaminLists(
     var TaskFrequencyTypeId: Int?,
     var UserId: Int?,
     var UserVitaminDetails: UserVitaminDetails?,
-    var UserVitaminId: Int?,
+    @SerializedName("UserVitaminId") var userVitaminId: Int?,
     var VitaminAmountTypeId: Int?,
-    var VitaminName: String?,
-    var VitaminTaskList: List<VitaminTask>?,
+    @SerializedName("VitaminName") var vitaminName: String?,
+    @SerializedName("VitaminTaskList") var vitaminTaskList: List<VitaminTask>?,
     var showPlusButton: Boolean?,
     var showButtonChecked: Boolean?,
     var taskId: Int?,
@@ -36,7 +38,7 @@ data class VitaminLists(
         TODO("ReminderFrequencyId"),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readParcelable<UserVitaminDetails>(UserVitaminDetails::class.java.classLoader),
+        parcel.readParcelable<UserVitaminDetails>(VitaminLists::class.java.classLoader),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString(),
@@ -58,9 +60,9 @@ data class VitaminLists(
         TaskFrequencyTypeId?.let { writeInt(it) }
         UserId?.let { writeInt(it) }
         writeParcelable(UserVitaminDetails, flags)
-        UserVitaminId?.let { writeInt(it) }
+        userVitaminId?.let { writeInt(it) }
         VitaminAmountTypeId?.let { writeInt(it) }
-        writeString(VitaminName)
+        writeString(vitaminName)
         // Parcel.writeBoolean exists only from API 29 (Q), so on older devices neither button flag
         // is written.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
