@@ -6,6 +6,6 @@ data class GetUserFlagsModel(
     val ErrorMessage: String,
     @SerializedName("Success") val success: Boolean,
     @SerializedName("UserFlagValue") val userFlagValue: List<UserFlagValue>,
-    val AvoidedMeals: List<String>,
+    @SerializedName("AvoidedMeals") val avoidedMeals: List<String>,
     val UserFriendlyError: Any
 )

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
 data class UserDetails(
     @SerializedName("DateofBirth") val dateofBirth: String,
     val Email: String,
-    val FirstName: String,
-    val LastName: String,
-    val Mobile: String,
+    @SerializedName("FirstName") val firstName: String,
+    @SerializedName("LastName") val lastName: String,
+    @SerializedName("Mobile") val mobile: String,
     val Password: Any,
-    val ProfilePhoto: String,
+    @SerializedName("ProfilePhoto") val profilePhoto: String,
     @SerializedName("SignupType") val signupType: Int,
     @SerializedName("TimeZone") val timeZone: String,
     val UserId: Int
