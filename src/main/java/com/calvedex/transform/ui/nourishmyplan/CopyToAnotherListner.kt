@@ -3,10 +3,10 @@ package com.calvedex.transform.ui.nourishmyplan
 import com.calvedex.transform.data.network.responses.BasicResponseModel
 
 /**
- * Callbacks for a copy request: start, non-null basic response, or failure message.
+ * Callbacks for a copy request: start, basic response (null without a body), or failure message.
  */
 interface CopyToAnotherListner {
     fun onCopyStarted()
-    fun onCopyResponse(responseModel: BasicResponseModel)
+    fun onCopyResponse(responseModel: BasicResponseModel?)
     fun onCopyFailure(message: String)
 }

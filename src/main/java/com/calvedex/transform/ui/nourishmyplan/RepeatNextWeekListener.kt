@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.myplannourishmodel.SquadRep
  */
 interface RepeatNextWeekListener{
     fun onRepeatStarted()
-    fun onReapeatSuccess(repeatResponse: SquadRepeatNextWeekResponseModel)
+    fun onReapeatSuccess(repeatResponse: SquadRepeatNextWeekResponseModel?)
     fun onRepeatFailure(message: String)
 }

@@ -9,6 +9,6 @@ import com.calvedex.transform.data.network.responses.BasicResponseModel
 interface SearchResultListner {
 
     fun onStarted()
-    fun onSuccess(mealResponse: BasicResponseModel)
+    fun onSuccess(mealResponse: BasicResponseModel?)
     fun onFailure(messge:String)
 }

@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.nourishShoppingList.AddCust
  */
 interface AddCustomListListner {
     fun onCustomAddStarted()
-    fun onCustomAddSuccess(addCustomShoppingListModel: AddCustomShoppingListModel)
+    fun onCustomAddSuccess(addCustomShoppingListModel: AddCustomShoppingListModel?)
     fun onCustomAddFailure(messge:String)
 }

@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.myplannourishmodel.getsquad
  */
 interface GetNExtWeekMealListner {
     fun onNextWeekStarted()
-    fun onNextWeekSuccess(mealResponse: MyPlanNourishMainModel)
+    fun onNextWeekSuccess(mealResponse: MyPlanNourishMainModel?)
     fun onNextWeekFailure(messge:String)
 }

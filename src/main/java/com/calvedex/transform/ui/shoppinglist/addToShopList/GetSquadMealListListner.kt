@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.myplannourishmodel.getsquad
  */
 interface GetSquadMealListListner {
     fun onStarted()
-    fun onSuccess(mealResponse: MyPlanNourishMainModel)
+    fun onSuccess(mealResponse: MyPlanNourishMainModel?)
     fun onFailure(messge:String)
 }
