@@ -228,7 +228,7 @@ class FavouriteRecipeList :
          RecipeListViewModel::class.java
       )
       viewModel.favoriteToggleListner =this
-      viewModel.setAvoidMealPlanListner(this)
+      viewModel.avoidMealPlanListner = this
       binding.lifecycleOwner = viewLifecycleOwner
       binding.swipeLayout.setColorSchemeColors(
          ContextCompat.getColor(

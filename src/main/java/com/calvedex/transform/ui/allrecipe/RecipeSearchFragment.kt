@@ -79,8 +79,8 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
         // Must run before initView and any Go press, because it writes the Key, UserId and
         // UserSessionID that every request carries.
         funDefaultSelection()
-        viewModel.setRecipeSearchListner(this)
-        viewModel.setFoodDonotListener(this)
+        viewModel.recipeSearchListner = this
+        viewModel.foodDonotListener = this
 
         val gson = GsonBuilder().create()
         val foodIDontLikeMainModel =

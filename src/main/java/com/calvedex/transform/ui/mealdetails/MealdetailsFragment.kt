@@ -188,12 +188,12 @@ class MealdetailsFragment : Fragment(), MealDetailsListener,
             DataBindingUtil.inflate(inflater, R.layout.fragment_meal_details, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProviders.of(this).get(MealDetailsViewModel::class.java)
-        viewModel.setMealDetailsListener(this)
+        viewModel.mealDetailsListener = this
 
         // Scoped to this fragment, so favourite toggle callbacks come back to this screen only.
         viewModelNourishPlan = ViewModelProviders.of(this)
             .get(NourishMyPlanViewModel::class.java)
-        viewModelNourishPlan.setFavoriteToggleListner(this)
+        viewModelNourishPlan.favoriteToggleListner = this
 
         return binding.root
     }

@@ -92,8 +92,8 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
         funDefaultSelection()
         // Both listeners are registered before getFoodIDonotLike, so the network callback reaches
         // this fragment.
-        viewModel.setChangeMealPlanListner(this)
-        viewModel.setFoodIDonotLikeListener(this)
+        viewModel.changeMealPlanListner = this
+        viewModel.foodIDonotLikeListener = this
         // Gson returns null for a null JSON string. With no cached ingredient list, the list is
         // fetched from the server instead.
         val ingredientJson = ModelPreferencesManager.preferences.getString(Constant.KEY_INGREDIENT_LIST, null)

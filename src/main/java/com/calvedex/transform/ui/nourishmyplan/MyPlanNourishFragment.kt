@@ -98,7 +98,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
             Util.MYPLANNOURISH_RELOAD = false
             (activity as MainActivity).loadFragment(
                 newInstance(true),
-                isAddToBackStack = true
+                replaceFragBool = true
             )
         }
         // viewModel is already set here because onCreateView runs before onActivityCreated. The
@@ -159,11 +159,11 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
         mondayDateEnd = caldate.time
 
 
-        viewModel.setMyplanListner(this)
-        viewModel.setFavoriteToggleListner(this)
-        viewModel.setRepeatNextWeekListener(this)
-        viewModel.setAvoidMealPlanListner(this)
-        viewModel.setCopyToAnotherListner(this)
+        viewModel.myplanListner = this
+        viewModel.favoriteToggleListner = this
+        viewModel.repeatNextWeekListener = this
+        viewModel.avoidMealPlanListner = this
+        viewModel.copyToAnotherListner = this
 
         binding.llMon.setOnClickListener { view ->
             view.setBackgroundColor(resources.getColor(R.color.white))
@@ -360,7 +360,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
         binding.llArrow.setOnClickListener {
             (activity as MainActivity).loadFragment(
                 WaterVitaminHomeFragment.newInstance(),
-                isAddToBackStack = true
+                replaceFragBool = true
             )
         }
 
@@ -991,7 +991,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 mealType
         )
         fragment.arguments = bundle // setting the data on bundle and passing
-        (activity as MainActivity).loadFragment(fragment, isAddToBackStack = true)
+        (activity as MainActivity).loadFragment(fragment, replaceFragBool = true)
     }
 
     override fun onCopyStarted() {

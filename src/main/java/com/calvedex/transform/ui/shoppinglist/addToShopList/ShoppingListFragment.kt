@@ -176,9 +176,9 @@ class ShoppingListFragment : Fragment(), GetSquadMealListListner,
         funSetCalendar(0, calendarCurrentWeek)
         funSetCalendarForNextWeek(0, calendarNextWeek)
 
-        viewModel.setGetSquadMealListListner(this)
-        viewModel.setGetNExtWeekMealListner(this)
-        viewModel.setAddCustomListListner(this)
+        viewModel.getSquadMealListListner = this
+        viewModel.getNExtWeekMealListner = this
+        viewModel.addCustomListListner = this
 
         globalBundle?.let {
             if (it.containsKey("SHOPPING_DATE")) {
