@@ -6,7 +6,7 @@ import com.calvedex.transform.ui.nourishmyplan.SearchResultListner
 import com.calvedex.transform.util.Coroutines
 import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -52,7 +52,7 @@ class AddRecipeViewModel : ViewModel() {
         // With a file, the photo is sent as form field "picture" under the file's own name.
         if (mFile != null) {
             val body = RequestBody.create(
-                MediaType.parse("multipart/form-data"),
+                "multipart/form-data".toMediaTypeOrNull(),
                 mFile
             )
             val photo = MultipartBody.Part.createFormData("picture", mFile.name, body)

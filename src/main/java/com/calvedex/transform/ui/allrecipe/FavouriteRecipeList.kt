@@ -68,7 +68,7 @@ class FavouriteRecipeList :
       )
       serviceViewModel.recipeSearchListner = this
       val sharedPreference = SharedPreference(requireContext())
-      val mMap: MutableMap<String, Any> = HashMap()
+      val mMap: HashMap<String, Any> = HashMap()
       mMap["Key"] = Util.KEY
       mMap["UserId"] = sharedPreference.read("USERID", "")
       mMap["UserSessionID"] = sharedPreference.read("USERSESSIONID", "")

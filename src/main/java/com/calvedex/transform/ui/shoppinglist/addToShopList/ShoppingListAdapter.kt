@@ -27,6 +27,12 @@ class ShoppingListAdapter(
      */
     private var meals: ArrayList<CustomGetSquadMealModel>? = null
 
+    /**
+     * The day rows; assigning works as setMealList does.
+     */
+    var mealList: ArrayList<CustomGetSquadMealModel>?
+        get() = meals
+        @JvmName("assignMealList") set(value) = setMealList(value)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: AdapterShoppingListBinding = DataBindingUtil.inflate(
