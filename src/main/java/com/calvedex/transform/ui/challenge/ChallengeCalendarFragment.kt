@@ -58,8 +58,8 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
         viewModel = ViewModelProvider(this).get(ChallengeViewModel::class.java)
         // Both listeners are registered before the first request so its started, success and
         // failure callbacks reach this fragment.
-        viewModel.setGetExercisesForCurrentMiniProgramListener(this)
-        viewModel.setUnjoinProgramListener(this)
+        viewModel.getExercisesForCurrentMiniProgramListener = this
+        viewModel.unjoinProgramListener = this
         try {
             viewModel.getExercisesForCurrentMiniProgram(requireContext(), availableProgramList)
         } catch (e: Exception) {
@@ -322,7 +322,7 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
                     ticksModel =
                         com.calvedex.transform.data.network.responses.ticks.TicksModel(
                             item.squadMiniProgramScheduleId, mutableListInt)
-                    ticksModel?.let { readListModel.add(it) }
+                    ticksModel?.let { readListModel?.add(it) }
                 } else {
                     ticksModel?.dayNumber?.add(item.dayNumber)
                     readListModel.set(ticksModelPosition, ticksModel!!)
@@ -385,12 +385,12 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun onUnjoinSuccess(responseModel: ResponseBody) {
+    override fun onUnjoinSuccess(responseModel: ResponseBody?) {
         try {
             binding.progressBar.visibility = View.GONE
             // The body can be read only once; a missing "Success" or "ErrorMessage" key throws and
             // is caught below.
-            val jsonObject = JSONObject(responseModel.string())
+            val jsonObject = JSONObject(responseModel?.string())
             if (jsonObject.getBoolean("Success")) {
                 var readListModel: ArrayList<TicksModel> =
                     SharedPreference(requireContext()).readListModel("CHALLENGE_CALENDER_TICKK")

@@ -23,7 +23,7 @@ import java.util.Date
  */
 class ChallengeListAdapter(
     val context: Context,
-    var data: MutableList<AvailableProgramList>,
+    var data: List<AvailableProgramList>,
     val fragment: Fragment,
 ) : RecyclerView.Adapter<ChallengeListAdapter.ViewHolder>() {
 

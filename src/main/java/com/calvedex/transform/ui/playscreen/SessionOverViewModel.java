@@ -218,6 +218,10 @@ public class SessionOverViewModel {
             return middle;
         }
 
+        public void setMiddle(String middle) {
+            this.middle = middle;
+        }
+
         public String getGroup() {
             return group;
         }

@@ -41,7 +41,7 @@ class TrainAllWorkoutAdapter(private val context: Context,
     /**
      * Replaces the whole list and redraws every row, not just the changed ones.
      */
-    fun setWorkoutList(lstWorkoutSessionList : List<Session>){
+    fun setWorkoutList(lstWorkoutSessionList : List<Session>?){
 
         this.lstWorkoutSessionList = lstWorkoutSessionList
         notifyDataSetChanged()

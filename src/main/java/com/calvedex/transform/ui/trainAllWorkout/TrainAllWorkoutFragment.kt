@@ -31,7 +31,7 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
     private lateinit var binding: FragmentTrainAllWorkoutBinding
     private lateinit var adapterAllWorkout: TrainAllWorkoutAdapter
     var sharedPreference: SharedPreference? = null
-    var hashRequest: HashMap<String, Any?>? = null
+    var hashRequest: HashMap<String, Any>? = null
 
     var visibleItemCount: Int? = null
     var totalItemCount: Int? = null
@@ -56,9 +56,9 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
         val onFavouriteButtonClicked: (sessionId: Int, isSetFavourite: Boolean) -> Unit =
             { sessionId, isSetFavourite ->
                 viewModel.onFavouriteButtonClicked(
-                    context = requireContext(),
-                    sessionId = sessionId,
-                    isSetFavourite = isSetFavourite
+                    requireContext = requireContext(),
+                    workoutSessionId = sessionId,
+                    isFavouriteValue = isSetFavourite
                 )
 
                 if (isSetFavourite) {
@@ -76,16 +76,16 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
         val llm = LinearLayoutManager(activity)
         adapterAllWorkout = TrainAllWorkoutAdapter(
             context = requireContext(),
-            onFavouriteToggledListener = onFavouriteButtonClicked,
-            listener = onSessionItemClicked
+            onFavouriteButtonClicked = onFavouriteButtonClicked,
+            onSessionItemClicked = onSessionItemClicked
         )
         binding.rvAllWorkout.layoutManager = llm
 
         binding.rvAllWorkout.adapter = adapterAllWorkout
         // Both listeners must be registered before the first request below, so that its callbacks
         // reach this fragment.
-        viewModel.setSearchExercisePaginateListner(this)
-        viewModel.setFavouriteSessionToggleListner(this)
+        viewModel.searchExercisePaginateListner = this
+        viewModel.favouriteSessionToggleListner = this
 
         binding.rvAllWorkout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -117,7 +117,7 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
                         // added straight to hashRequest, such as IncludeEquipments, are not
                         // carried into these requests.
                         hashRequest =
-                            Util.toMap(jsonObj!!) as HashMap<String, Any?>
+                            Util.toMap(jsonObj!!) as HashMap<String, Any>
 
                         val boolInternetAvailable =
                             activity?.let { verifyAvailableNetwork(it) }!!
@@ -176,7 +176,7 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
             jsonObj!!.put("PageIndex", pageIndex)
         }
 
-        hashRequest = Util.toMap(jsonObj!!) as HashMap<String, Any?>
+        hashRequest = Util.toMap(jsonObj!!) as HashMap<String, Any>
 
         if (globalBundle != null && globalBundle!!.containsKey("INCLUDE_EQUIPMENT")) {
             val lstEquipmentTypeId = globalBundle!!.getIntegerArrayList("INCLUDE_EQUIPMENT")
@@ -217,7 +217,7 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
             if (globalLstWorkoutExercise!!.size > 0) {
                 var iItem = 0
                 do {
-                    if (globalLstWorkoutExercise!![iItem].getExerciseSessionId() == workoutSessionId) {
+                    if (globalLstWorkoutExercise!![iItem].exerciseSessionId == workoutSessionId) {
                         globalLstWorkoutExerciseFavourite!!.add(globalLstWorkoutExercise!![iItem])
                         break
                     }
@@ -230,7 +230,7 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
                 var iItem = 0
                 do {
                     // Only the first matching entry is removed.
-                    if (globalLstWorkoutExerciseFavourite!![iItem].getExerciseSessionId() == workoutSessionId) {
+                    if (globalLstWorkoutExerciseFavourite!![iItem].exerciseSessionId == workoutSessionId) {
                         globalLstWorkoutExerciseFavourite!!.removeAt(iItem)
                         break
                     }

@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.BasicResponseModel
  */
 interface AddFitbitDeviceListner {
     fun onAddFitbitDeviceStarted()
-    fun onAddFitbitDeviceSuccess(response: BasicResponseModel)
+    fun onAddFitbitDeviceSuccess(response: BasicResponseModel?)
     fun onAddFitbitDeviceError(message: String)
 }

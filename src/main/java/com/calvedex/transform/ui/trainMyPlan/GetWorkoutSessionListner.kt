@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.trainMyPlanModel.GetSquadUs
  */
 interface GetWorkoutSessionListner {
     fun onSessionStarted()
-    fun onSessionSuccess(sessionResponse: GetSquadUserWorkoutSessionModel)
+    fun onSessionSuccess(sessionResponse: GetSquadUserWorkoutSessionModel?)
     fun onSessionError(message: String)
 }

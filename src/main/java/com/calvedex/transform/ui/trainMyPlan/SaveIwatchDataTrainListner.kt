@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.BasicResponseModel
  */
 interface SaveIwatchDataTrainListner {
     fun onSaveIwatchDataTrainStarted()
-    fun onSaveIwatchDataTrainSuccess(response: BasicResponseModel)
+    fun onSaveIwatchDataTrainSuccess(response: BasicResponseModel?)
     fun onSaveIwatchDataTrainError(message: String)
 }

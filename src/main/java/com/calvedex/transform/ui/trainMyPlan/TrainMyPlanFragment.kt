@@ -133,7 +133,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
                         // 00:00, compared at 09:15 gives true, so manual entry is offered for
                         // today; only future dates reach the else branch.
                         if (mydate.before(Date())) {
-                            val builder = MaterialAlertDialogBuilder(context)
+                            val builder = MaterialAlertDialogBuilder(requireContext())
                             builder.setMessage("You don't have any connected device. Do you want to add manual steps?")
                             builder.setCancelable(true)
                             builder.setPositiveButton("Add Manual") { dialog: DialogInterface, _: Int ->
@@ -151,7 +151,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
 
 
                         } else {
-                            val builder = MaterialAlertDialogBuilder(context)
+                            val builder = MaterialAlertDialogBuilder(requireContext())
                             builder.setMessage("You don't have any connected device. Please connect a wearable device.")
                             builder.setCancelable(true)
                             builder.setPositiveButton("Connect Device (Fitbit / Google Fit)") { dialog: DialogInterface?, _: Int ->
@@ -171,7 +171,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
                         val mydate = date ?: Date()
                         if (mydate.before(Date())) {
                             Log.i(TAG, "before")
-                            val builder = MaterialAlertDialogBuilder(context)
+                            val builder = MaterialAlertDialogBuilder(requireContext())
                             builder.setMessage("You don't have any connected device. Do you want to add manual steps?")
                             builder.setCancelable(true)
                             builder.setPositiveButton("Add Manual") { dialog: DialogInterface, _: Int ->

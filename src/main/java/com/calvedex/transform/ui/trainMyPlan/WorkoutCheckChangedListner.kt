@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.trainMyPlanModel.SetSquadUs
  */
 interface WorkoutCheckChangedListner {
     fun onCheckChangedStarted()
-    fun onCheckChangedSuccess(checkChangeResponse: SetSquadUserWorkoutSessionIsDoneResponse)
+    fun onCheckChangedSuccess(checkChangeResponse: SetSquadUserWorkoutSessionIsDoneResponse?)
     fun onCheckChangedError(message: String)
 }

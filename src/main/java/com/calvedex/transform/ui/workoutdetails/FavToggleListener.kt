@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.BasicResponseModel
  */
 interface FavToggleListener{
     fun onStartToggle()
-    fun onSuccessToggle(basicResponseModel: BasicResponseModel)
+    fun onSuccessToggle(basicResponseModel: BasicResponseModel?)
     fun onFailureToggle(msg: String)
 }

@@ -8,7 +8,7 @@ import com.calvedex.transform.data.network.responses.workoutdetails.WorkoutDetai
  */
 interface GetReplacementSessionListner {
     fun onStartedReplace()
-    fun onSuccessReplace(basicResponseModel: WorkoutDetailsMainModel)
+    fun onSuccessReplace(basicResponseModel: WorkoutDetailsMainModel?)
     fun onFailureReplace(msg: String)
 
 }

@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.workoutdetails.WorkoutDetai
  */
 interface GetWorkoutDetailsListner {
     fun onStarted()
-    fun onSuccess(responseModel: WorkoutDetailsMainModel)
+    fun onSuccess(responseModel: WorkoutDetailsMainModel?)
     fun onFailure(message: String)
 }

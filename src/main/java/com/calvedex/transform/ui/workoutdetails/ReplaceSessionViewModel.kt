@@ -10,7 +10,7 @@ class ReplaceSessionViewModel {
     /**
      * The map lives as long as this object, and each call overwrites the same five keys.
      */
-    val hasmap = HashMap<String?, Any?>()
+    val hasmap = HashMap<String, Any>()
     var sharedPreference: SharedPreference? = null
     var replacementSessionListner: GetReplacementSessionListner? = null
     fun replaceSession(SessionDate: String, requireContext: Context, sessionEquipType : Int) {

@@ -123,9 +123,9 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.setGetWorkoutDetailsListner(this)
-        viewModel.setReplacementSessionListner(this)
-        viewModel.setFavToggleListener(this)
+        viewModel.getWorkoutDetailsListner = this
+        viewModel.replacementSessionListner = this
+        viewModel.favToggleListener = this
 
         getDatafromPrevious()
 
