@@ -37,4 +37,17 @@ class MonthlyGoalsRepository {
     suspend fun deleteUserVitamin(hashmap: HashMap<String, Any>): Response<BasicResponseModel>{
         return TransformApi.invoke().deleteUserVitamin(hashMap = hashmap)
     }
+
+    // The names the goals home screen calls them by (VitaminAndWaterRepository)
+    suspend fun getVitaminTasksApiCall(hashmap: HashMap<String, Any>) = getVitaminTasks(hashmap)
+
+    suspend fun updateTaskStatusApiCall(hashmap: HashMap<String, Any>) = updateVitaminTasks(hashmap)
+
+    suspend fun addUpdateUserVitaminApiCall(hashmap: HashMap<String, Any>) = updateUserVitamin(hashmap)
+
+    suspend fun getWaterLevelApiCall(hashmap: HashMap<String, Any>) = getWaterGoals(hashmap)
+
+    suspend fun addUpdateWaterTrack(hashmap: HashMap<String, Any>): Response<BasicResponseModel>{
+        return TransformApi.invoke().addUpdateWaterTrack(hashMap = hashmap)
+    }
 }
