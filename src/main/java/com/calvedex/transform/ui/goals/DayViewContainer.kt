@@ -15,5 +15,6 @@ import com.kizitonwose.calendarview.ui.ViewContainer
 class DayViewContainer(view: View) : ViewContainer(view) {
     val dayTxt = view.findViewById<TextView>(R.id.txtDay)
     val checkedImg = view.findViewById<ImageView>(R.id.supplementCheck)
+    val waterLevelIndicatorImg = view.findViewById<ImageView>(R.id.waterLevel)
     val dayContainer = view.findViewById<ConstraintLayout>(R.id.calendarDayContainer)
 }
