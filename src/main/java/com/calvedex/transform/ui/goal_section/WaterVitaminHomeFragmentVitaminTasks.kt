@@ -31,7 +31,7 @@ internal fun WaterVitaminHomeFragment.saveVitaminTasks(response: GetVitaminTasks
             jsonValue
         )
     )
-    dao.insertAllVitaminTasks(vitaminTask)
+    dao.insertAllVitaminTasks(*vitaminTask)
     // Closed straight after the single insert.
     DBHelper.closeDB(db)
 

@@ -30,7 +30,7 @@ fun saveVitaminTasks(
             toYear = toDate.year,
             fromMonth = fromDate.monthValue,
             toMonth = toDate.monthValue,
-            vitaminTasks = Gson().toJson(vitaminTasksModel)
+            data = Gson().toJson(vitaminTasksModel)
         )
     )
     // The DB is opened and closed within each call.

@@ -32,7 +32,7 @@ fun saveVitaminTasksAndLog(
             toYear = toDate.year,
             fromMonth = fromDate.monthValue,
             toMonth = toDate.monthValue,
-            vitaminTasks = Gson().toJson(vitaminTasksModel)
+            data = Gson().toJson(vitaminTasksModel)
         )
     )
     DBHelper.closeDB(db)

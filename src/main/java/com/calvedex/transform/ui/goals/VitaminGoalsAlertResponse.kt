@@ -14,15 +14,15 @@ class VitaminGoalsAlertResponse(private val fragment: VitaminGoalsFragment) : Al
      */
     override fun onDone(title: String) {
         fragment.viewModel.updateVitaminTask(
-            command = "PREVIOUS_PAGE",
-            hashMapData = fragment.taskIdToStatusHashMap,
-            context = fragment.requireContext(),
-            listener = fragment,
+            "PREVIOUS_PAGE",
+            fragment.requireContext(),
+            fragment.taskIdToStatusHashMap,
+            fragment,
         )
     }
 
     override fun onCancel(title: String) {
         //when canceled, user will be taken back to weekly goal page
-        (fragment.activity as MainActivity).loadFragment(fragment = WeeklyVitaminGoalsFragment.newInstance(), addToBackStack = true )
+        (fragment.activity as MainActivity).loadFragment(WeeklyVitaminGoalsFragment.newInstance(), true )
     }
 }

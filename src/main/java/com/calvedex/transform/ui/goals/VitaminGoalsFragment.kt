@@ -58,7 +58,7 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
     AddUpdateUserVitaminListner {
 
     private lateinit var binding: VitaminGoalsFragmentBinding
-    private lateinit var viewModel: VitaminGoalsViewModel
+    internal lateinit var viewModel: VitaminGoalsViewModel
 
     /**
      * Chooses which entry of vitaminLists this screen shows. It is compared with == against each
@@ -84,9 +84,9 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
     var gson = Gson()
 
     // task id -> new done state of the changes not saved yet
-    private val taskIdToStatusHashMap = HashMap<Int?, Boolean>()
+    internal val taskIdToStatusHashMap = HashMap<Int?, Boolean>()
 
-    private lateinit var defaultDateFormatter: DateTimeFormatter
+    internal lateinit var defaultDateFormatter: DateTimeFormatter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

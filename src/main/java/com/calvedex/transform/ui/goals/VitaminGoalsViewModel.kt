@@ -60,7 +60,7 @@ class VitaminGoalsViewModel : ViewModel() {
     fun updateVitaminTask(
         currentDateString: String,
         requireContext: Context,
-        taskIdToHashMap: HashMap<Int, Boolean>,
+        taskIdToHashMap: HashMap<Int?, Boolean>,
         taskListener: VitaminTaskListener
     ) {
         taskListener.onStarted()

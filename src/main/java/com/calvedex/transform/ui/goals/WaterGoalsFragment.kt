@@ -208,7 +208,7 @@ class WaterGoalsFragment : Fragment(), WaterGoalsListener, AddUpdateWaterTrackLi
 
         if (!searchInDBFirst) {
             //don't search DB. Fetch from API always
-            viewModel.getWaterLevel(month, year, requireContext(), listner = this)
+            viewModel.getWaterLevel(month, year, requireContext(), this)
             return
         }
 
@@ -244,7 +244,7 @@ class WaterGoalsFragment : Fragment(), WaterGoalsListener, AddUpdateWaterTrackLi
 
                 //if, the above condition fails even a single step,
                 //fetch data from API
-                viewModel.getWaterLevel(month, year, requireContext(), listner = this)
+                viewModel.getWaterLevel(month, year, requireContext(), this)
             }
         }
 
@@ -647,7 +647,7 @@ class WaterGoalsFragment : Fragment(), WaterGoalsListener, AddUpdateWaterTrackLi
             viewModel.addUpdateWaterTrackApiCall(
                 requireContext(),
                 jsonObject,
-                listner = this
+                this
             )
         } else {
 

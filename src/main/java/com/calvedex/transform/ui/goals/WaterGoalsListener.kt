@@ -7,6 +7,6 @@ import com.calvedex.transform.data.network.responses.vitaminAndWater.water.GetWa
  */
 interface WaterGoalsListener {
     fun onStarted()
-    fun onSuccess(waterLevelResponse: GetWaterLevelModel, month: Int, year: Int)
+    fun onSuccess(waterLevelResponse: GetWaterLevelModel?, month: Int, year: Int)
     fun onFailure(errorString: String)
 }

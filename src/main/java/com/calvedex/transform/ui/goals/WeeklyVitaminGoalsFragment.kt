@@ -215,7 +215,7 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
 
                 // The cache row is keyed by start and end year and month, and holds the whole
                 // response as JSON.
-                db.waterAndVitaminDao().insertAllVitaminTasks(arrayOf(VitaminTask(fromDate.year, endDate.year, fromDate.monthValue, endDate.monthValue, Gson().toJson(vitaminTasksModel))))
+                db.waterAndVitaminDao().insertAllVitaminTasks(*arrayOf(VitaminTask(fromDate.year, endDate.year, fromDate.monthValue, endDate.monthValue, Gson().toJson(vitaminTasksModel))))
                 DBHelper.closeDB(db)
             }
             //end save into local db
@@ -259,7 +259,7 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
                 val db = DBHelper.initialize(requireContext().applicationContext).openDB()
 
                 db.waterAndVitaminDao().insertAllVitaminTasks(
-                    arrayOf(
+                    *arrayOf(
                         VitaminTask(
                             fromDate.year, endDate.year, fromDate.monthValue, endDate.monthValue,
                             Gson().toJson(vitaminResponse)
@@ -331,7 +331,7 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
                         val endDate = LocalDate.parse(toDateString, defaultDateTimeFormatter)
                         val db = DBHelper.initialize(requireContext().applicationContext).openDB()
 
-                        db.waterAndVitaminDao().insertAllVitaminTasks(arrayOf(VitaminTask(fromDate.year, endDate.year, fromDate.monthValue, endDate.monthValue, Gson().toJson(vitaminTasksModel))))
+                        db.waterAndVitaminDao().insertAllVitaminTasks(*arrayOf(VitaminTask(fromDate.year, endDate.year, fromDate.monthValue, endDate.monthValue, Gson().toJson(vitaminTasksModel))))
                         DBHelper.closeDB(db)
                         Log.d(this@WeeklyVitaminGoalsFragment.javaClass.simpleName, "-update local db --get vitamin success ---coroutine.io ")
                     }
