@@ -68,7 +68,7 @@ class FavouriteRecipeList :
       )
       serviceViewModel.recipeSearchListner = this
       val sharedPreference = SharedPreference(requireContext())
-      val mMap: MutableMap<String, Any> = HashMap()
+      val mMap: HashMap<String, Any> = HashMap()
       mMap["Key"] = Util.KEY
       mMap["UserId"] = sharedPreference.read("USERID", "")
       mMap["UserSessionID"] = sharedPreference.read("USERSESSIONID", "")
@@ -228,7 +228,7 @@ class FavouriteRecipeList :
          RecipeListViewModel::class.java
       )
       viewModel.favoriteToggleListner =this
-      viewModel.setAvoidMealPlanListner(this)
+      viewModel.avoidMealPlanListner = this
       binding.lifecycleOwner = viewLifecycleOwner
       binding.swipeLayout.setColorSchemeColors(
          ContextCompat.getColor(
