@@ -287,7 +287,7 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
                         // Derived display text. For example, duration "30" becomes "30 min", and
                         // bodyArea "Core" with workoutType "HIIT" becomes "Core HIIT".
                         sessions[iLoopAllWorkouts].durationWithTime =
-                            sessions[iLoopAllWorkouts].duration + " min"
+                            sessions[iLoopAllWorkouts].duration.toString() + " min"
                         sessions[iLoopAllWorkouts].workoutTypeAndArea =
                             sessions[iLoopAllWorkouts].bodyArea + " " + sessions[iLoopAllWorkouts].workoutType
 
