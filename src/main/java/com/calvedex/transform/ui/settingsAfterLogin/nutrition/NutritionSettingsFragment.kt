@@ -844,7 +844,7 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
         dialog.setContentView(R.layout.dialog_food_i_donot_like)
 
         val rvFood = dialog.findViewById<View>(R.id.rvFood) as RecyclerView
-        val imageView = dialog.findViewById<View>(2131362095) as ImageView?
+        val imageView = dialog.findViewById<View>(2131362095) as ImageView
         val edtSearch = dialog.findViewById<View>(R.id.edtSearch) as EditText
 
         // Adds the selected food to the avoided list and refreshes the shown list
