@@ -68,7 +68,11 @@ final class Nourish {
             JsonObject s = session(u, num(r.body, "SessionId1"));
             String date = str(r.body, "SessionDate").substring(0, 10);
             plan(u, monday(date));
-            u.MealPlan.add(entry(date, num(r.body, "MealType"), num(r.body, "MealOrder"), s.get("MealId").getAsInt(), true));
+            // The day's slot of that meal type takes the meal; MealOrder 1 or 2 picks the first or second snack.
+            int type = num(r.body, "MealType"), nth = Math.max(1, num(r.body, "MealOrder"));
+            for (JsonObject t : u.MealPlan) {
+                if (t.get("MealDate").getAsString().equals(date) && t.get("MealType").getAsInt() == type && --nth == 0) t.add("MealId", s.get("MealId"));
+            }
             return ok();
         });
         routes.put("transformapi/nourish/UpdateMealForSession", r -> {
@@ -159,7 +163,10 @@ final class Nourish {
             if (date.compareTo(first) < 0 || date.compareTo(last) > 0) continue;
             JsonObject m = meal(s.get("MealId").getAsInt()), o = s.deepCopy();
             o.addProperty("MealDate", date + " 00:00:00");
-            o.addProperty("NoofServe", 1);
+            o.addProperty("NoofServe", 0);
+            for (JsonArray chosen : u.ShoppingLists.values()) {
+                for (JsonElement c : chosen) if (c.getAsJsonObject().get("MealSessionId").equals(s.get("MealSessionId"))) o.add("NoofServe", c.getAsJsonObject().get("NoofServe"));
+            }
             o.addProperty("Quantity", 1);
             o.addProperty("IsFavorite", u.FavouriteMeals.contains(m.get("Id").getAsInt()));
             o.addProperty("AvoidMeal", u.AvoidedMeals.contains(m.get("Id").getAsInt()));
@@ -198,7 +205,7 @@ final class Nourish {
                     if (fit.isEmpty()) for (JsonObject m : store.Meals) if (m.get("MealType").getAsInt() == SLOTS[slot] && m.get("UserId").getAsInt() == 0) fit.add(m);
                     pick = fit.get((d + slot / 2 + (int) (monday.getTime() / (7L * 24 * 60 * 60 * 1000))) % fit.size());
                 }
-                u.MealPlan.add(entry(date, SLOTS[slot], slot + 1, pick.get("Id").getAsInt(), false));
+                u.MealPlan.add(entry(date, SLOTS[slot], slot + 1, pick.get("Id").getAsInt()));
             }
         }
     }
@@ -207,6 +214,7 @@ final class Nourish {
     private static boolean fits(Store.User u, JsonObject m, JsonObject c) {
         int id = m.get("Id").getAsInt(), type = m.get("MealType").getAsInt();
         if (!bool(c, "AnyMeal") && Arrays.stream(TYPE_KEYS).anyMatch(k -> !k.isEmpty() && bool(c, k)) && !bool(c, TYPE_KEYS[type])) return false;
+        if (!bool(c, "AnyMeal") && bool(c, "Drink") && !bool(m, "IsDrink")) return false;
         for (Object[] d : DIETS) if (bool(c, (String) d[0]) && !m.get((String) d[1]).getAsBoolean()) return false;
         int vegetarian = num(c, "Vegetarian");
         if (vegetarian > 1 && vegetarian < 5 && !VEGETARIAN.get(vegetarian).contains(m.get("IsVegetarian").getAsInt())) return false;
@@ -253,7 +261,7 @@ final class Nourish {
             o.addProperty("UnitMetric", unit);
             o.addProperty("UnitImperial", str(i, "UnitImperial"));
             o.addProperty("TotalCalories", metric * i.get("CalsPer100").getAsDouble() / 100);
-            d.addProperty("ConvertedQuantity", metric);
+            d.addProperty("ConvertedQuantity", Math.round(metric / Math.max(1, d.get("ConversionNum").getAsDouble()) * 100) / 100.0);
             o.add("IngredientDetails", d);
             ingredients.add(o);
         }
@@ -291,8 +299,7 @@ final class Nourish {
     private static Object shoppingList(Req r) {
         Store.User u = caller(r);
         String week = Store.format(monday(str(r.body, "WeekStartDate").substring(0, 10)), "yyyy-MM-dd");
-        JsonArray chosen = u.ShoppingLists.get(week);
-        if (chosen == null) return fail("There is no shopping list for this week.");
+        JsonArray chosen = u.ShoppingLists.getOrDefault(week, new JsonArray());
         Map<Integer, JsonObject> items = new TreeMap<>();
         for (JsonElement c : chosen) {
             JsonObject m = meal(c.getAsJsonObject().get("MealId").getAsInt());
@@ -303,7 +310,7 @@ final class Nourish {
                 double metric = item.get("QuantityMetric").getAsDouble() + e.getAsJsonArray().get(1).getAsDouble() * serves;
                 String unit = str(i, "UnitMetric");
                 item.addProperty("QuantityMetric", Math.round(metric * 10) / 10.0);
-                item.addProperty("ConvertedQuantity", Math.round(metric * 10) / 10.0);
+                item.addProperty("ConvertedQuantity", Math.round(metric / Math.max(1, item.get("ConversionNum").getAsDouble()) * 10) / 10.0);
                 item.addProperty("QuantityImperial", Math.round((unit.equals("g") ? metric * 0.035274 : unit.equals("ml") ? metric * 0.033814 : metric) * 10) / 10.0);
                 item.addProperty("ItemQuantity", item.get("QuantityMetric").getAsString() + " " + unit);
                 if (!item.getAsJsonArray("MealList").contains(m.get("MealName"))) item.getAsJsonArray("MealList").add(m.get("MealName"));
@@ -338,8 +345,7 @@ final class Nourish {
         item.add("IngredientCategory", i.get("Category"));
         item.add("UnitMetric", i.get("UnitMetric"));
         item.add("UnitImperial", i.get("UnitImperial"));
-        item.add("ConversionUnit", i.get("UnitMetric"));
-        item.addProperty("ConversionNum", 0);
+        for (String k : new String[] {"ConversionUnit", "ConversionNum"}) item.add(k, ingredientDetails(i).get(k));
         item.addProperty("QuantityMetric", 0);
         item.addProperty("IsNoMeasure", false);
         item.addProperty("IsPersonal", false);
@@ -408,8 +414,10 @@ final class Nourish {
 
     private static JsonObject ingredientDetails(JsonObject i) {
         JsonObject o = i.deepCopy();
-        o.addProperty("ConversionNum", 0);
-        o.add("ConversionUnit", i.get("UnitMetric"));
+        if (!o.has("ConversionNum")) {
+            o.addProperty("ConversionNum", 0);
+            o.add("ConversionUnit", i.get("UnitMetric"));
+        }
         for (String k : new String[] {"Con_O1", "Con_U1", "Unit_O1", "Unit_U1", "ConversionHint"}) o.addProperty(k, "");
         return o;
     }
@@ -419,7 +427,7 @@ final class Nourish {
         return m.get("UserId").getAsInt() == 0 || m.get("UserId").getAsInt() == u.UserId;
     }
 
-    private static JsonObject entry(String date, int type, int order, int mealId, boolean additional) {
+    private static JsonObject entry(String date, int type, int order, int mealId) {
         JsonObject e = new JsonObject();
         e.addProperty("MealSessionId", ++store.lastId);
         e.addProperty("MealDate", date);
@@ -427,7 +435,7 @@ final class Nourish {
         e.addProperty("MealOrder", order);
         e.addProperty("MealId", mealId);
         e.addProperty("RepeatNextWeek", false);
-        e.addProperty("IsAdditional", additional);
+        e.addProperty("IsAdditional", false);
         return e;
     }
 
