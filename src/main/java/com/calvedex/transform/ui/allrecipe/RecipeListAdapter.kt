@@ -131,11 +131,11 @@ class RecipeListAdapter(
         val txtHeader = dialog.findViewById(R.id.txtHeader) as TextView
         txtHeader.text = "Allow Meal"
         closeImage.setOnClickListener { dialog.dismiss() }
-        // Only this confirm button hides the row's avoid control and reports (mealId, true) to the
+        // Only this confirm button hides the row's avoid control and reports (mealId, false) to the
         // owner.
         rlAvoidBtn.setOnClickListener {
             rlAvoid.visibility = View.INVISIBLE
-            onAvoidButtonClicked.invoke(mealId, true)
+            onAvoidButtonClicked.invoke(mealId, false)
             dialog.dismiss()
         }
         txtMealName.text = mealname

@@ -52,7 +52,7 @@ class RecipeListViewModel : ViewModel() {
         hasmap["UserId"] = sharedPreference!!.read("USERID", "")
         hasmap["UserSessionID"] = sharedPreference!!.read("USERSESSIONID", "")
         hasmap["MealId"] = mealitemId
-        // The flag goes out as given. The adapter's dialog passes true.
+        // The flag goes out as given. The adapter's "Allow Meal" dialog passes false.
         hasmap["Avoid"] = avoid
         hasmap["MealType"] = -1
         hasmap["Notes"] = ""

@@ -697,7 +697,7 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                     // left out of the returned categories even though globalHashMap holds their
                     // items.
                     if(lstIngredientCategoryOrder.get(i).equalsIgnoreCase(categories.get(j)))
-                        lstTemp.add(lstIngredientCategoryOrder.get(i));
+                        lstTemp.add(categories.get(j));
                 }
             }
             categories.clear();
