@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
  * Each key is a preferences file of its own and name an entry in it (callers mostly use ""), so
  * clear(key) forgets everything stored under that key. An entry never written reads as "" or false.
  */
-class SharedPreference(private val context: Context?) {
+class SharedPreference(val context: Context?) {
 
     private fun prefs(key: String): SharedPreferences =
         context!!.getSharedPreferences(key, Context.MODE_PRIVATE)

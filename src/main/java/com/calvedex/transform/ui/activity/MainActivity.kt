@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.calvedex.transform.R
 import com.calvedex.transform.data.network.chatOrCommunity.CommunityServiceImpl
+import com.calvedex.transform.data.network.responses.BasicResponseModel
 import com.calvedex.transform.data.network.responses.live_chat.Chat
 import com.calvedex.transform.data.network.transform.TransFormServiceImpl
 import com.calvedex.transform.databinding.DialogChallengeInfoBinding
@@ -70,7 +71,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.JsonObject
-import kotlinx.android.synthetic.main.activity_main.*
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -102,6 +102,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     var fragmentAdapterTrain: TrainPagerAdapter? = null
     var showHomeOptionInMenu = true
     var LIVE_CHAT_DATA_FROM_NOTIFICATION: Chat? = null
+    private val pager: ViewPager get() = findViewById(R.id.pager)
 
     private val refreshFCMTokenReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -419,7 +420,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
             }
         }
         val challengeViewModel = ViewModelProvider(this).get(ChallengeViewModel::class.java)
-        challengeViewModel.setGetMiniProgramListener(this)
+        challengeViewModel.getMiniProgramListener = this
         if (!SharedPreference(this@MainActivity).readBoolean("HIDE_FOREVER", "")) {
             dialogEveryDay(challengeViewModel)
         }
@@ -539,6 +540,8 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
 
         binding.rlHome.setOnClickListener {
             dialog.dismiss()
+            val imgTrain = findViewById<ImageView>(R.id.imgTrain)
+            val imgNourish = findViewById<ImageView>(R.id.imgNourish)
             if (SharedPreference(this@MainActivity).read("ACCESS_LEVEL", "").equals("TRANSFORM_WHOLE") || SharedPreference(this@MainActivity).read("ACCESS_LEVEL", "").equals("TRANSFORM_TRAIN_ONLY")) {
                 fragmentAdapterNourish = null
                 pager.adapter = null
@@ -570,6 +573,8 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
         binding.rlGoals.setOnClickListener {
             dialog.dismiss()
             opensGoalSection = true
+            val imgTrain = findViewById<ImageView>(R.id.imgTrain)
+            val imgNourish = findViewById<ImageView>(R.id.imgNourish)
 
             fragmentAdapterTrain = null
             pager.adapter = null
@@ -719,7 +724,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
         if (Util.checkConnection(this)) {
 
 
-            val hashMap = HashMap<String, String>()
+            val hashMap = HashMap<String, Any>()
 
             hashMap["UserId"] = SharedPreference(this@MainActivity).read("USERID", "")
             hashMap["Key"] = Util.KEY
@@ -728,12 +733,12 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
 
             val service = TransFormServiceImpl(this@MainActivity)
             val call = service.updateDeviceId(hashMap)
-            call.enqueue(object : Callback<JsonObject> {
-                override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            call.enqueue(object : Callback<BasicResponseModel> {
+                override fun onResponse(call: Call<BasicResponseModel>, response: Response<BasicResponseModel>) {
 
                 }
 
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                override fun onFailure(call: Call<BasicResponseModel>, t: Throwable) {
 
                 }
             })

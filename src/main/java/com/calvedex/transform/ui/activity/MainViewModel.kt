@@ -1,9 +1,11 @@
 package com.calvedex.transform.ui.activity
 
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.calvedex.transform.data.network.responses.BasicResponseModel
+import com.calvedex.transform.ui.signup.SignUpActivity
 import com.calvedex.transform.util.Coroutines
 import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
@@ -87,4 +89,17 @@ class MainViewModel(val sharedPreference: SharedPreference):ViewModel() {
         }
     }
 
+    /** Forgets the signed-in account and its sessions (what log-in and the forum log-in stored) and opens the signed-out start. */
+    fun logout() {
+        for (key in arrayOf("USERID", "USERSESSIONID", "USEREMAIL", "USERPASSWORD", "PASSWORD_UPDATED", "TOKEN_EXPIRY_DATE",
+                "ACCESS_LEVEL", "SIGNUP_TYPE", "FIRST_NAME", "LAST_NAME", "SESSIONJOININGDATE", "UNIT_PREFERENCE",
+                "SessionEquipmentType", "CHALLENGE_SESSION_BW", "CHALLENGE_SESSION_EQ", "SELECTED_STEP_DEVICE",
+                "GOOGLE_FIT_SYNC_DATE", "FIREBASE_TOKEN", "COMMUNITY_ACCESS_TOKEN", "COMMUNITY_URL")) {
+            sharedPreference.clear(key)
+        }
+        val context = sharedPreference.context!!
+        val intent = Intent(context, SignUpActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        context.startActivity(intent)
+    }
 }

@@ -94,7 +94,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
 
         FirebaseApp.initializeApp(applicationContext)
         val firebaseToken = FirebaseInstanceId.getInstance().token!!
-        viewModel.setFIREBASE_TOKEN(firebaseToken)
+        viewModel.FIREBASE_TOKEN = firebaseToken
         SharedPreference(this).write("FIREBASE_TOKEN", "", firebaseToken)
 
         binding.fbLoginButton.setReadPermissions(Arrays.asList("public_profile", "email"))

@@ -183,7 +183,7 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
         binding.rlMetric.setOnClickListener {
 
             // 1 means metric and 2 means imperial, the same codes read from UNIT_PREFERENCE below.
-            viewModel.setUnitPreference(1)
+            viewModel.unitPreference = 1
             findViewById<ImageView>(R.id.imgMetric).setImageResource(R.drawable.checked_pink)
             findViewById<ImageView>(R.id.imgImperial).setImageResource(R.drawable.uncheck_pink)
 
@@ -192,7 +192,7 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
 
         binding.rlImperial.setOnClickListener {
 
-            viewModel.setUnitPreference(2)
+            viewModel.unitPreference = 2
             findViewById<ImageView>(R.id.imgMetric).setImageResource(R.drawable.uncheck_pink)
             findViewById<ImageView>(R.id.imgImperial).setImageResource(R.drawable.checked_pink)
 
@@ -265,18 +265,18 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
 
                                         if (array.getJSONObject(i).getInt("Value") == 2) {
 
-                                            viewModel.setSelectedVegetarian(2)
+                                            viewModel.selectedVegetarian = 2
 
 
 
                                         } else if (array.getJSONObject(i).getInt("Value") == 3) {
 
-                                            viewModel.setSelectedVegetarian(3)
+                                            viewModel.selectedVegetarian = 3
 
 
                                         } else if (array.getJSONObject(i).getInt("Value") == 4) {
 
-                                            viewModel.setSelectedVegetarian(4)
+                                            viewModel.selectedVegetarian = 4
 
 
                                         }
@@ -393,7 +393,7 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
             dialog.dismiss()
 
             viewModel.boolVegetarian = true
-            viewModel.setSelectedVegetarian(2)
+            viewModel.selectedVegetarian = 2
             findViewById<ImageView>(R.id.imgVegetarian).setImageResource(R.drawable.checked_pink)
 
             onLactoOVOSelected()
@@ -406,7 +406,7 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
             dialog.dismiss()
 
             viewModel.boolVegetarian = true
-            viewModel.setSelectedVegetarian(3)
+            viewModel.selectedVegetarian = 3
             findViewById<ImageView>(R.id.imgVegetarian).setImageResource(R.drawable.checked_pink)
 
             onVeganSelected()
@@ -418,7 +418,7 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
             dialog.dismiss()
 
             viewModel.boolVegetarian = true
-            viewModel.setSelectedVegetarian(4)
+            viewModel.selectedVegetarian = 4
             findViewById<ImageView>(R.id.imgVegetarian).setImageResource(R.drawable.checked_pink)
 
             onPescatarianSelected()

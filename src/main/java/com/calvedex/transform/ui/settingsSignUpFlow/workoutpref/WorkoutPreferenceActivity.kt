@@ -11,8 +11,6 @@ import com.calvedex.transform.R
 import com.calvedex.transform.databinding.ActivityWorkoutPreferenceBinding
 import com.calvedex.transform.ui.signup.SignUpActivity
 
-import kotlinx.android.synthetic.main.activity_workout_preference.*
-
 import org.json.JSONArray
 
 class WorkoutPreferenceActivity : AppCompatActivity() {
@@ -27,37 +25,37 @@ class WorkoutPreferenceActivity : AppCompatActivity() {
 
         // Each pair acts as a single choice: a click sets one field, clears its partner and swaps
         // the check images to match.
-        rlHomeWorkout.setOnClickListener {
+        bindig.rlHomeWorkout.setOnClickListener {
             viewModel.ishomeWorkout = true
             viewModel.isgymWorkout = false
-            imgHomeWorkout.setImageResource(R.drawable.checked_pink)
-            imgGymWorkout.setImageResource(R.drawable.uncheck_pink)
+            bindig.imgHomeWorkout.setImageResource(R.drawable.checked_pink)
+            bindig.imgGymWorkout.setImageResource(R.drawable.uncheck_pink)
         }
 
-        rlGymWorkout.setOnClickListener {
+        bindig.rlGymWorkout.setOnClickListener {
             viewModel.ishomeWorkout = false
             viewModel.isgymWorkout = true
-            imgHomeWorkout.setImageResource(R.drawable.uncheck_pink)
-            imgGymWorkout.setImageResource(R.drawable.checked_pink)
+            bindig.imgHomeWorkout.setImageResource(R.drawable.uncheck_pink)
+            bindig.imgGymWorkout.setImageResource(R.drawable.checked_pink)
         }
 
 
-        rlLessThanThirty.setOnClickListener {
+        bindig.rlLessThanThirty.setOnClickListener {
             viewModel.islessThanThirty = true
             viewModel.isthirtySixty = false
-            imgLessThanThirty.setImageResource(R.drawable.checked_pink)
-            imgThirtySixty.setImageResource(R.drawable.uncheck_pink)
+            bindig.imgLessThanThirty.setImageResource(R.drawable.checked_pink)
+            bindig.imgThirtySixty.setImageResource(R.drawable.uncheck_pink)
         }
 
-        rlThirtySixty.setOnClickListener {
+        bindig.rlThirtySixty.setOnClickListener {
             viewModel.islessThanThirty = false
             viewModel.isthirtySixty = true
-            imgLessThanThirty.setImageResource(R.drawable.uncheck_pink)
-            imgThirtySixty.setImageResource(R.drawable.checked_pink)
+            bindig.imgLessThanThirty.setImageResource(R.drawable.uncheck_pink)
+            bindig.imgThirtySixty.setImageResource(R.drawable.checked_pink)
         }
 
 
-        txtBack.setOnClickListener {
+        bindig.txtBack.setOnClickListener {
             val intentSignUp = Intent(this, SignUpActivity::class.java)
             // Back clears the task and restarts sign-up instead of popping this screen.
             intentSignUp!!.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -85,30 +83,30 @@ class WorkoutPreferenceActivity : AppCompatActivity() {
                         for (i in 0..arrJsonGetFlags.length() - 1) {  //Loop of user Selected flags
                             if (arrJsonGetFlags.getJSONObject(i).getInt("FlagId") == 83) {
                                 if (arrJsonGetFlags.getJSONObject(i).getInt("Value") == 1) {
-                                    rlHomeWorkout.performClick()
+                                    bindig.rlHomeWorkout.performClick()
                                 }
                             } else if (arrJsonGetFlags!!.getJSONObject(i).getInt("FlagId") == 85) {
                                 if (arrJsonGetFlags.getJSONObject(i).getInt("Value") == 1) {
-                                    rlGymWorkout.performClick()
+                                    bindig.rlGymWorkout.performClick()
                                 }
 
                             } else if (arrJsonGetFlags!!.getJSONObject(i).getInt("FlagId") == 86) {
                                 if (arrJsonGetFlags.getJSONObject(i).getInt("Value") == 30) {
-                                    rlLessThanThirty.performClick()
+                                    bindig.rlLessThanThirty.performClick()
                                 } else if (arrJsonGetFlags.getJSONObject(i).getInt("Value") == 60) {
-                                    rlThirtySixty.performClick()
+                                    bindig.rlThirtySixty.performClick()
                                 }
                             }
                         }
                     }
                 } else {
                     // Without saved flags, the defaults are home workout and under thirty minutes.
-                    rlHomeWorkout.performClick()
-                    rlLessThanThirty.performClick()
+                    bindig.rlHomeWorkout.performClick()
+                    bindig.rlLessThanThirty.performClick()
                 }
             } else {
-                rlHomeWorkout.performClick()
-                rlLessThanThirty.performClick()
+                bindig.rlHomeWorkout.performClick()
+                bindig.rlLessThanThirty.performClick()
             }
 
             // A non-null bundle lets onNextButtonClicked store USERFLAGSJSON and pass it on.
@@ -117,8 +115,8 @@ class WorkoutPreferenceActivity : AppCompatActivity() {
             }
 
         } else {
-            rlHomeWorkout.performClick()
-            rlLessThanThirty.performClick()
+            bindig.rlHomeWorkout.performClick()
+            bindig.rlLessThanThirty.performClick()
             viewModel.globalBundle = Bundle()
         }
     }
