@@ -8,9 +8,9 @@ import android.os.Parcelable
 import java.io.Serializable
 
 data class GetVitaminTasksModel(
-    var ErrorMessage: String?,
+    @SerializedName("ErrorMessage") var errorMessage: String?,
     @SerializedName("Success") var success: Boolean,
-    var UserFriendlyError: String?,
+    @SerializedName("UserFriendlyError") var userFriendlyError: String?,
     @SerializedName("VitaminLists") var vitaminLists: List<VitaminLists>
 ): Serializable,Parcelable {
 
@@ -28,10 +28,10 @@ data class GetVitaminTasksModel(
      * never written.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ErrorMessage)
+        parcel.writeString(errorMessage)
         // The Boolean is stored as one byte. On read, any nonzero byte becomes true.
         parcel.writeByte(if (success) 1 else 0)
-        parcel.writeString(UserFriendlyError)
+        parcel.writeString(userFriendlyError)
     }
 
     override fun describeContents(): Int {
