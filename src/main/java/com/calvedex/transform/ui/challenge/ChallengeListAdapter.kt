@@ -57,7 +57,7 @@ class ChallengeListAdapter(
         }
 
         holder.binding.tvProgramName.text =
-            if (item.ProgramNickName != null) item.ProgramNickName else item.ProgramName
+            if (item.ProgramNickName != null) item.ProgramNickName else item.programName
 
         try {
             // Reads the start date as yyyy-MM-dd and re-renders it as day, full month name and

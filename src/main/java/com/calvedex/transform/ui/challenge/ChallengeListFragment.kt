@@ -91,7 +91,7 @@ class ChallengeListFragment : Fragment(R.layout.fragment_challenge_list),
         for (item in availableProgramList) {
             if (item.IsEnroll && !item.IsCompleted) {
                 isEnrolled = true
-                enrolledTitle = item.ProgramName
+                enrolledTitle = item.programName
                 break
             }
         }
@@ -137,9 +137,9 @@ class ChallengeListFragment : Fragment(R.layout.fragment_challenge_list),
         )
         dialog.setContentView(binding.root)
 
-        binding.tvTitle.text = item.ProgramName
+        binding.tvTitle.text = item.programName
         // A null description is rendered as empty text.
-        binding.tvDescription.text = Html.fromHtml(item.description ?: "")
+        binding.tvDescription.text = Html.fromHtml(item.Description ?: "")
 
         // Without a URL the image view keeps its layout visibility.
         if (!item.ProgramImageUrl.isNullOrEmpty()) {

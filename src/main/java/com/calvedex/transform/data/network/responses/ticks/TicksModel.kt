@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.ticks
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -7,6 +9,6 @@ import java.util.ArrayList
  */
 data class TicksModel (
 
-	val SquadMiniProgramScheduleId : Int,
-	val DayNumber : ArrayList<Int>
+	@SerializedName("SquadMiniProgramScheduleId") val squadMiniProgramScheduleId : Int,
+	@SerializedName("DayNumber") val dayNumber : ArrayList<Int>
 )

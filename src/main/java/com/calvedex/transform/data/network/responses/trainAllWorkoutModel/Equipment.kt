@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Pairs an EquipmentId with its display name; equality covers both fields.
  */
 data class Equipment(
-    val EquipmentId: Int,
+    @SerializedName("EquipmentId") val equipmentId: Int,
     @SerializedName("EquipmentName") val equipmentName: String
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * the other fields have fixed types.
  */
 data class ExerciseSessionDetails(
-    val BodyArea: Int,
+    @SerializedName("BodyArea") val bodyArea: Int,
     val Duration: Int,
     val EquipmentRequired: Int,
     val ExcludeInAutoSession: Boolean,
@@ -23,7 +23,7 @@ data class ExerciseSessionDetails(
     val SessionOverviewText: Any,
     val SessionSrNumber: Int,
     @SerializedName("SessionTitle") val sessionTitle: String,
-    val SessionType: Int,
+    @SerializedName("SessionType") val sessionType: Int,
     val UserId: Any,
     val VideoId: Any,
     val WeekNumber: Int

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AltBodyWeightExercise(
     @SerializedName(value = "BodyWeightAltExerciseId")
-    val BodyWeightAltExerciseId: Int,
+    val bodyWeightAltExerciseId: Int,
     @SerializedName(value ="BodyWeightAltExerciseName")
-    val BodyWeightAltExerciseName: String,
+    val bodyWeightAltExerciseName: String,
 )

@@ -21,9 +21,9 @@ data class Exercise(
     val Equipments: List<Any>,
     val ExerciseRepGoal: String,
     val Id: Int,
-    val Instructions: List<String>,
+    @SerializedName("Instructions") val instructions: List<String>,
     @SerializedName("IsCircuit") val isCircuit: Boolean,
-    val IsSuperSet: Int,
+    @SerializedName("IsSuperSet") val isSuperSet: Int,
     val LabelOnly: Boolean,
     val Location: Int,
     @SerializedName("Name") val name: String,
@@ -43,9 +43,9 @@ data class Exercise(
     val SrNo: Int,
     val SubstituteEquipments: List<Any>,
     val SubstituteExercises: List<Any>,
-    val SuperSetPosition: Int,
-    val Tips: List<String>,
+    @SerializedName("SuperSetPosition") val superSetPosition: Int,
+    @SerializedName("Tips") val tips: List<String>,
     val VideoUrl: String,
     val VideoUrlPublic: Any,
-    var Middle: String
+    @SerializedName("Middle") var middle: String
 )

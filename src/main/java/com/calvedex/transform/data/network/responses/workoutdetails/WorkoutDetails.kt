@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class WorkoutDetails(
     @SerializedName("BodyArea") val bodyArea: String,
-    val DownloadVideoLink: String,
+    @SerializedName("DownloadVideoLink") val downloadVideoLink: String,
     @SerializedName("Duration") val duration: Int,
     @SerializedName("EquipmentRequired") val equipmentRequired: Int,
-    val ExerciseSessionId: Int,
+    @SerializedName("ExerciseSessionId") val exerciseSessionId: Int,
     @SerializedName("Exercises") val exercises: List<Exercise>,
     val FitnessLevel: Int,
     val IsAbbbcOnlineSession: Boolean,
@@ -21,7 +21,7 @@ data class WorkoutDetails(
     val Location: String,
     val PersonlisedSessionId: Any,
     val Program: String,
-    val PublicVideoUrl: String,
+    @SerializedName("PublicVideoUrl") val publicVideoUrl: String,
     val SessionCategory: Int,
     val SessionCode: String,
     @SerializedName("SessionFlowId") val sessionFlowId: Int,
