@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Result of adding a recipe: two Int ids, a Success flag and two error strings.
  */
 data class AddRecipeResponseModel(
-    val MealId: Int,
+    @SerializedName("MealId") val mealId: Int,
     val UserActionId: Int,
     @SerializedName("Success") val success: Boolean,
     val ErrorMessage: String,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Meal(
     val IngredientDetail: Any,
     val MealRatingModel: Any,
-    val UserFavoriteMealdetail: UserFavoriteMealdetail,
-    val UserMealFlagdetail: UserMealFlagdetail,
+    @SerializedName("UserFavoriteMealdetail") val userFavoriteMealdetail: UserFavoriteMealdetail,
+    @SerializedName("UserMealFlagdetail") val userMealFlagdetail: UserMealFlagdetail,
     val mealdetail: Mealdetail
 )

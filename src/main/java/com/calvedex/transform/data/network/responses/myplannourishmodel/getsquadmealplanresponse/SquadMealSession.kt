@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
  * breaks lookups in hash-based collections.
  */
 data class SquadMealSession(
-    val AvoidMeal: Boolean,
+    @SerializedName("AvoidMeal") val avoidMeal: Boolean,
     val CalorieType: Any,
     val CalorieValue: Any,
     val Calories: Double,
     val Carbohydrates: Double,
     val Fat: Double,
     val IsAdditional: Boolean,
-    val IsFavorite: Boolean,
+    @SerializedName("IsFavorite") val isFavorite: Boolean,
     val IsSquadMiniProgram: Boolean,
     @SerializedName("MealDate") val mealDate: String,
     @SerializedName("MealDetails") val mealDetails: MealDetails,
-    val MealId: Int,
+    @SerializedName("MealId") val mealId: Int,
     val MealName: Any,
-    val MealOrder: Int,
+    @SerializedName("MealOrder") val mealOrder: Int,
     @SerializedName("MealSessionId") val mealSessionId: Int,
-    val MealType: Int,
+    @SerializedName("MealType") val mealType: Int,
     @SerializedName("NoofServe") var noofServe: Int,
     val Protein: Double,
     val Quantity: Double,
-    val RepeatNextWeek: Boolean,
+    @SerializedName("RepeatNextWeek") val repeatNextWeek: Boolean,
     var isCheckedForServe: Boolean
 )
