@@ -1,5 +1,6 @@
 package com.calvedex.transform.util
 
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.calvedex.transform.R
@@ -8,6 +9,11 @@ import com.google.firebase.messaging.RemoteMessage
 import android.util.Log
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    /** A token that came after log-in reaches MainActivity, which registers it with the backend. */
+    override fun onNewToken(token: String) {
+        sendBroadcast(Intent(Util.INTENT_ACTION_TOKEN_REFRESHED).putExtra(Util.KEY_FCM_TOKEN, token))
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d("TAG", "From: " + remoteMessage.from)

@@ -374,7 +374,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
 
         if (intent != null && intent.hasExtra("FROM_LOGIN")) {
             FirebaseApp.initializeApp(applicationContext)
-            val fcmToken = FirebaseInstanceId.getInstance().token!!
+            val fcmToken = FirebaseInstanceId.getInstance().token ?: ""
 
 
             SharedPreference(this@MainActivity).write("FIREBASE_TOKEN", "", fcmToken)

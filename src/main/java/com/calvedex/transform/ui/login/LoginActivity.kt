@@ -93,7 +93,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
         }
 
         FirebaseApp.initializeApp(applicationContext)
-        val firebaseToken = FirebaseInstanceId.getInstance().token!!
+        val firebaseToken = FirebaseInstanceId.getInstance().token ?: ""
         viewModel.FIREBASE_TOKEN = firebaseToken
         SharedPreference(this).write("FIREBASE_TOKEN", "", firebaseToken)
 
