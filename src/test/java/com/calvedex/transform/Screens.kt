@@ -52,6 +52,9 @@ object Screens {
         while (true) screen = start(next() ?: return screen)
     }
 
+    /** Opens the app from the launcher and follows it to the screen it stays on. */
+    fun launch(): Activity = follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
     /** Logs in through the log-in screen and returns the screen it opens next (null: it stayed). */
     fun logIn(email: String, password: String): Intent? {
         val login = start(Intent(app, LoginActivity::class.java))
@@ -64,6 +67,14 @@ object Screens {
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** Types into and clicks the views of the dialog on top. */
+    fun dialogType(id: Int, text: String) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).setText(text)
+
+    fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    /** Every text the user sees: the screen's and its dialogs'. */
+    fun Activity.seen(): List<String> = texts(window.decorView) + dialogs().flatten()
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
