@@ -13,6 +13,8 @@ object Backend {
     }
 
     fun start() {
+        // Retrofit hands its answers to the main thread, as on a device, only when it sees Android's VM.
+        System.setProperty("java.vm.name", "Dalvik")
         port
         BackendStub.reset()
     }
