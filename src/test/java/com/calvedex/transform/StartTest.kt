@@ -18,13 +18,17 @@ import com.calvedex.transform.ui.activity.MainActivity
 import com.calvedex.transform.ui.login.LoginActivity
 import com.calvedex.transform.ui.settingsSignUpFlow.workoutpref.WorkoutPreferenceActivity
 import com.calvedex.transform.ui.signup.SignUpActivity
+import com.calvedex.transform.ui.signup.SignupFormActivity
 import com.calvedex.transform.util.SharedPreference
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The start and the account jobs, through the screens, against the backend stand-in. */
@@ -87,6 +91,16 @@ class StartTest {
         check.type(R.id.edtEmailValid, "member@example.com")
         check.click(R.id.rlLogIn)
         assertTrue(idleUntil { "This membership has no active subscription." in check.seen() })
+    }
+
+    @Test
+    fun facebookLogInAndSignUpOpenFacebooksLogInScreen() {
+        // A device creates the SDK's init provider as the app starts; Robolectric creates providers on demand.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        start(Intent(app, LoginActivity::class.java)).click(R.id.txtUseFacebook)
+        assertEquals(FacebookActivity::class.java.name, next()!!.component!!.className)
+        start(Intent(app, SignupFormActivity::class.java)).click(R.id.txtUseFacebookSignUp)
+        assertEquals(FacebookActivity::class.java.name, next()!!.component!!.className)
     }
 
     @Test
