@@ -539,8 +539,8 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
     fun openDetailsDialogAnother(
         videoPublicUrl: String,
         lstEquipment: List<String>?,
-        lstSubstituteExercise: List<com.calvedex.transform.data.network.responses.exercisedetail.SubstituteExercise>?,
-        lstAltBodyWeightExercise: List<com.calvedex.transform.data.network.responses.exercisedetail.AltBodyWeightExercise>,
+        lstSubstituteExercise: List<com.calvedex.transform.data.network.responses.workoutdetails.SubstituteExercise>?,
+        lstAltBodyWeightExercise: List<com.calvedex.transform.data.network.responses.workoutdetails.AltBodyWeightExercise>,
         exerciseName: String
     ) {
         val dialog = Dialog(context!!, R.style.DialogTheme)
