@@ -43,7 +43,7 @@ class RecipeMealtypeList : Fragment(), RecipeSearchListner {
     private var hashRequest: HashMap<String, Any> = HashMap<String, Any>()
     private var favMode: Boolean = false
     private var changeMealRequestModel =
-        ChangMealRequestModel(false, false, "", false, false, false, false, "", "", false, false, "", false, false, false, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, false, false, false, false, false, false, true, true, false, "", "", "", false, 1, 1, 1, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false)
+        ChangMealRequestModel(false, false, "", false, false, false, false, "", "", false, false, "", false, false, false, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, false, false, false, false, false, false, true, true, false, "", "", "", false, 1, 1, 1, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false)
     val imageArray = intArrayOf(
         R.drawable.weights,
         R.drawable.hit,

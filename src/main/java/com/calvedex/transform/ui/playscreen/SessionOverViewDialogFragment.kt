@@ -290,24 +290,24 @@ class SessionOverViewDialogFragment(private val sessionDismissListner: SessionOv
             if (circuitExercises.isNullOrEmpty()) {
                 mylist.add(
                     DummyData(
-                        itemId = mLId,
-                        exerciseName = "",
-                        imageIdList = ArrayList<String>(),
-                        super_set_position = 0,
-                        isSuperset = 0,
-                        setCount = 0,
-                        isCircuit = false,
-                        repGoal = "1",
-                        repUnitText = "1",
-                        sessionFlowId = sessionFlowId,
-                        xmlPetiteVideoUrl = "1",
-                        equipments = "1",
-                        instructions = ArrayList(),
-                        tips = ArrayList(),
-                        videoUrlPublic = "1",
-                        sequenceNo = "0",
-                        altBodyWeightExercise = ArrayList(),
-                        substituteExercise = ArrayList()
+                        mLId,
+                        "",
+                        ArrayList<String>(),
+                        0,
+                        0,
+                        0,
+                        false,
+                        "1",
+                        "1",
+                        sessionFlowId,
+                        "1",
+                        "1",
+                        ArrayList(),
+                        ArrayList(),
+                        "1",
+                        "0",
+                        ArrayList(),
+                        ArrayList()
                     )
                 );
                 mLId++;
@@ -359,24 +359,24 @@ class SessionOverViewDialogFragment(private val sessionDismissListner: SessionOv
 
                     mylist.add(
                         DummyData(
-                            itemId = mLId,
-                            exerciseName = circuitExercise.exerciseName,
-                            imageIdList = circuitExercise.photoList,
-                            super_set_position = circuitExercise.superSetPosition,
-                            isSuperset = circuitExercise.isSuperSet,
-                            setCount = circuitExercise.setCount,
-                            isCircuit = lstExercise[j].isCircuit,
-                            repGoal = circuitExercise.repGoal,
-                            repUnitText = lstExercise[j].repsUnitText,
-                            sessionFlowId = sessionFlowId,
-                            xmlPetiteVideoUrl = tips,
-                            equipments = equipmentStr,
-                            instructions = equipment,
-                            tips = substituteEquipmentList,
-                            videoUrlPublic = videoUrlPublic,
-                            sequenceNo = sequenceNo.toString(),
-                            altBodyWeightExercise = altBodyWeightExercise,
-                            substituteExercise = substituteExerciseList
+                            mLId,
+                            circuitExercise.exerciseName,
+                            circuitExercise.photoList,
+                            circuitExercise.superSetPosition,
+                            circuitExercise.isSuperSet,
+                            circuitExercise.setCount,
+                            lstExercise[j].isCircuit,
+                            circuitExercise.repGoal,
+                            lstExercise[j].repsUnitText,
+                            sessionFlowId,
+                            tips,
+                            equipmentStr,
+                            equipment,
+                            substituteEquipmentList,
+                            videoUrlPublic,
+                            sequenceNo.toString(),
+                            altBodyWeightExercise,
+                            substituteExerciseList
                         )
                     );
                     mLId++;
