@@ -1,5 +1,7 @@
 package com.calvedex.transform.ui.allworkout
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every filter is a mutable flag with no default, so each instance must set all of them at
  * construction; data-class equality compares every flag.
@@ -7,37 +9,37 @@ package com.calvedex.transform.ui.allworkout
 data class AllWorkoutSearchModel(
 
     // target
-    var HomeWorkout: Boolean,
-    var GymWorkout: Boolean,
+    @SerializedName("HomeWorkout") var homeWorkout: Boolean,
+    @SerializedName("GymWorkout") var gymWorkout: Boolean,
 
     // equipment
-    var HomeEquipment: Boolean,
-    var Dumbells: Boolean,
-    var Fitball: Boolean,
-    var TRX: Boolean,
-    var BootyBands: Boolean,
-    var Kettlebells: Boolean,
+    @SerializedName("HomeEquipment") var homeEquipment: Boolean,
+    @SerializedName("Dumbells") var dumbells: Boolean,
+    @SerializedName("Fitball") var fitball: Boolean,
+    @SerializedName("TRX") var tRX: Boolean,
+    @SerializedName("BootyBands") var bootyBands: Boolean,
+    @SerializedName("Kettlebells") var kettlebells: Boolean,
 
     // time
-    var LessThan30Min: Boolean,
-    var ThirtyTo60Min: Boolean,
+    @SerializedName("LessThan30Min") var lessThan30Min: Boolean,
+    @SerializedName("ThirtyTo60Min") var thirtyTo60Min: Boolean,
 
     // class type
-    var Weights: Boolean,
-    var Hiit: Boolean,
+    @SerializedName("Weights") var weights: Boolean,
+    @SerializedName("Hiit") var hiit: Boolean,
     var pilates: Boolean,
     var cardio: Boolean,
     var yoga: Boolean,
 
     // AllWorkout
-    var AllWorkout: Boolean,
-    var LoerBody: Boolean,
-    var UpperBody: Boolean,
-    var Core: Boolean,
-    var FullBody: Boolean,
+    @SerializedName("AllWorkout") var allWorkout: Boolean,
+    @SerializedName("LoerBody") var loerBody: Boolean,
+    @SerializedName("UpperBody") var upperBody: Boolean,
+    @SerializedName("Core") var core: Boolean,
+    @SerializedName("FullBody") var fullBody: Boolean,
 
     // AllFocusArea
-    var AllFocusArea: Boolean,
+    @SerializedName("AllFocusArea") var allFocusArea: Boolean,
 
-    var IsFavourite: Boolean
+    @SerializedName("IsFavourite") var isFavourite: Boolean
 )

@@ -1,5 +1,6 @@
 package com.calvedex.transform.ui.challenge
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,7 +11,7 @@ import java.io.Serializable
  * and hashCode compare every property, including the dates, which are kept as unparsed strings.
  */
 data class AvailableProgramList(val ProgramId: Int,
-                                val ProgramScheduleId: Int,
+                                @SerializedName("ProgramScheduleId") val programScheduleId: Int,
                                 val UserMiniProgramId: Int,
                                 val UserId: Int,
                                 val ProgramName: String,
@@ -40,7 +41,7 @@ data class AvailableProgramList(val ProgramId: Int,
                                 val CourseCancelDate: String,
                                 val HasExercise: String,
                                 val HasNutrition: String,
-                                val Description: String,
+                                @SerializedName("Description") val description: String,
                                 val WeekNumber: Int,
                                 val ProgramImageUrl: String,
                                 val ProgramNickName: String,
@@ -49,4 +50,4 @@ data class AvailableProgramList(val ProgramId: Int,
                                 val IsCompleted: Boolean,
                                 val Url: String,
                                 val ProgramOrder: Int,
-                                val CanUnjoin: Boolean) : Serializable
+                                @SerializedName("CanUnjoin") val canUnjoin: Boolean) : Serializable

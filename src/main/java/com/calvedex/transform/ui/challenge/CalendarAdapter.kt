@@ -33,7 +33,7 @@ class CalendarAdapter(
         // change a day's colour.
         val item = sessionList[position]
 
-        val startDay = item.DayNumber
+        val startDay = item.dayNumber
         holder.binding.tvNumber.text = startDay.toString()
 
         // Day 1 is forced to purple because the odd-day rule below would give it pink. Days 1 to 8
@@ -59,7 +59,7 @@ class CalendarAdapter(
         }
 
         // Set on every bind in both directions so a recycled view never keeps another day's tick.
-        holder.binding.ivCheck.visibility = if (item.IsTickDate) View.VISIBLE else View.GONE
+        holder.binding.ivCheck.visibility = if (item.isTickDate) View.VISIBLE else View.GONE
     }
 
     private fun setBGColor(holder: ViewHolder, color: Int) {

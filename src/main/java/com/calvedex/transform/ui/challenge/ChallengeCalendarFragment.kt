@@ -145,7 +145,7 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
     }
 
     private fun populateData() {
-        binding.tvProgramName.text = availableProgramList.programName
+        binding.tvProgramName.text = availableProgramList.ProgramName
 
         val readListModel: ArrayList<TicksModel>? =
             SharedPreference(requireContext()).readListModel("CHALLENGE_CALENDER_TICKK")

@@ -1,5 +1,7 @@
 package com.calvedex.transform.ui.challenge
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsTickDate is the only mutable field and defaults to false; changing it alters equals and
  * hashCode while the object sits in hashed collections.
@@ -7,20 +9,20 @@ package com.calvedex.transform.ui.challenge
 data class SessionList(
 
 	val SquadMiniProgramId: Int,
-	val SquadMiniProgramScheduleId: Int,
+	@SerializedName("SquadMiniProgramScheduleId") val squadMiniProgramScheduleId: Int,
 	val WeekNumber: Int,
 	val WeekDay: Int,
 	val SessionDate: String,
-	val DayNumber: Int,
-	val EqExerciseSessionId: Int,
-	val EqExerciseSessionDesc: String,
-	val BwExerciseSessionId: Int,
-	val BwExerciseSessionDesc: String,
+	@SerializedName("DayNumber") val dayNumber: Int,
+	@SerializedName("EqExerciseSessionId") val eqExerciseSessionId: Int,
+	@SerializedName("EqExerciseSessionDesc") val eqExerciseSessionDesc: String,
+	@SerializedName("BwExerciseSessionId") val bwExerciseSessionId: Int,
+	@SerializedName("BwExerciseSessionDesc") val bwExerciseSessionDesc: String,
 	val SessionIntroVideo: String,
 	val SessionIntroVideoDownload: String,
 	val EqSessionIntroVideo: String,
 	val EqSessionIntroVideoDownload: String,
-	val SessionIntroVideoDownloadResolved: String,
+	@SerializedName("SessionIntroVideoDownloadResolved") val sessionIntroVideoDownloadResolved: String,
 	val EqSessionIntroVideoDownloadResolved: String,
-	var IsTickDate : Boolean = false
+	@SerializedName("IsTickDate") var isTickDate : Boolean = false
 )

@@ -8,14 +8,14 @@ class DummyData(
     var id: Int,
     var outerExerxiseName: String,
     var photoArray: List<String>,
-    var SupersetPosition: Int,
-    var IsSuperSet: Int,
-    var SetCount: Int,
+    var supersetPosition: Int,
+    var isSuperSet: Int,
+    var setCount: Int,
     var IsCircuit: Boolean,
-    var ExerciseRepsGoal: String,
-    var RepsUnitText: String,
-    var SessionFlowId: Int,
-    var Middle: String,
+    var exerciseRepsGoal: String,
+    var repsUnitText: String,
+    var sessionFlowId: Int,
+    var middle: String,
 
 
     var equipments: String,
@@ -31,14 +31,14 @@ class DummyData(
     /**
      * The section title comes from exerciseName, not from outerExerxiseName.
      */
-    override fun getSection(): String {
+    override val section: String get() {
         return exerciseName
     }
 
     /**
      * Uniqueness rests on id alone; no other field is compared.
      */
-    override fun getUniqueKey(): Any {
+    override val uniqueKey: Any get() {
        return id
     }
 }

@@ -1,11 +1,13 @@
 package com.calvedex.transform.data.network.responses.connect
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Success and both error strings are independent; nothing here enforces their consistency.
  */
 data class GetMyWearableModel(
-    val DeviceDetails: List<DeviceDetail>,
+    @SerializedName("DeviceDetails") val deviceDetails: List<DeviceDetail>,
     val ErrorMessage: String,
-    val Success: Boolean,
+    @SerializedName("Success") val success: Boolean,
     val UserFriendlyError: String
 )

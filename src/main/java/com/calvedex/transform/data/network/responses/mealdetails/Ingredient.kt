@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Without SerializedName, property names must match the JSON keys exactly. Any-typed fields hold
  * whatever shape Gson parses: map, string or number.
@@ -17,15 +19,15 @@ data class Ingredient(
     val ConversionHint: String,
     val DateAdded: String,
     val DateAddedString: Any,
-    val IngredientDetails: IngredientDetails,
+    @SerializedName("IngredientDetails") val ingredientDetails: IngredientDetails,
     val IngredientId: Int,
     val IngredientImperialUnits: List<String>,
-    val IngredientName: String,
+    @SerializedName("IngredientName") val ingredientName: String,
     val IngredientUnits: List<String>,
     val MealIngredientId: Int,
-    val QuantityImperial: Double,
-    val QuantityMetric: Double,
+    @SerializedName("QuantityImperial") val quantityImperial: Double,
+    @SerializedName("QuantityMetric") val quantityMetric: Double,
     val TotalCalories: Double,
-    val UnitImperial: String,
-    val UnitMetric: String
+    @SerializedName("UnitImperial") val unitImperial: String,
+    @SerializedName("UnitMetric") val unitMetric: String
 )

@@ -1,7 +1,9 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Holds one ingredient entry from the meal-details response. Property names keep the response's
+ * Holds one ingredient entry from the meal-details response. Unannotated names keep the response's
  * key spelling, underscores included, because a name-matching JSON parser binds each key to the
  * property of the same name. The Any-typed fields have no fixed type, so callers must check or
  * cast before use.
@@ -16,12 +18,12 @@ data class IngredientDetails(
     val BeforeEnergy: Any,
     val CalsPer100: Double,
     val CarbsPer100: Double,
-    val Con_O1: String,
-    val Con_U1: String,
+    @SerializedName("Con_O1") val con_O1: String,
+    @SerializedName("Con_U1") val con_U1: String,
     val ConversionHint: String,
-    val ConversionNum: Double,
-    val ConversionUnit: String,
-    val ConvertedQuantity: Double,
+    @SerializedName("ConversionNum") val conversionNum: Double,
+    @SerializedName("ConversionUnit") val conversionUnit: String,
+    @SerializedName("ConvertedQuantity") val convertedQuantity: Double,
     val DairyFree: Boolean,
     val FatPer100: Double,
     val Fodmap: Boolean,
@@ -57,9 +59,9 @@ data class IngredientDetails(
     val SubCategory: Any,
     val SumBeforeAndAfterMealActivity: Int,
     val UnitImperial: String,
-    val UnitMetric: String,
-    val Unit_O1: String,
-    val Unit_U1: String,
+    @SerializedName("UnitMetric") val unitMetric: String,
+    @SerializedName("Unit_O1") val unit_O1: String,
+    @SerializedName("Unit_U1") val unit_U1: String,
     val UserId: Any,
     val Vegan: Boolean,
     val Vegetarian: Boolean

@@ -1,10 +1,12 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names double as JSON keys, so renaming one breaks parsing.
+ * Unannotated property names double as JSON keys, so renaming one breaks parsing.
  */
 data class Instruction(
     val InstructionNo: Int,
-    val InstructionText: String,
+    @SerializedName("InstructionText") val instructionText: String,
     val MealInstructionId: Int
 )

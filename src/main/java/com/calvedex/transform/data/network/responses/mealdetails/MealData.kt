@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property takes part in the generated equals, hashCode, copy and componentN functions, so
  * two instances that differ only in one rating or note field are unequal. Parameter order fixes
@@ -44,7 +46,7 @@ data class MealData(
     val Fibre: Double,
     val FoodClubIngredients: Any,
     val HasWhiteMeat: Boolean,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val IsAbbbc: Boolean,
     val IsAddedInCalCounter: Boolean,
     val IsAfterMeal_BloatingWere: Boolean,
@@ -68,8 +70,8 @@ data class MealData(
     val IsVegetarian: Int,
     val IsWhereTypeAny: Boolean,
     val K: Double,
-    val MealClassifiedID: Int,
-    val MealName: String,
+    @SerializedName("MealClassifiedID") val mealClassifiedID: Int,
+    @SerializedName("MealName") val mealName: String,
     val MealRating: Any,
     val MealType: Int,
     val Mg: Double,
@@ -87,9 +89,9 @@ data class MealData(
     val NoSeaFood: Boolean,
     val Omega3: Double,
     val Omega6: Double,
-    val PhotoPath: String,
+    @SerializedName("PhotoPath") val photoPath: String,
     val PhotoSmallPath: String,
-    val PreparationMinutes: Int,
+    @SerializedName("PreparationMinutes") val preparationMinutes: Int,
     val ProtCals: Double,
     val Protein: Double,
     val ProteinOz: Double,
@@ -105,7 +107,7 @@ data class MealData(
     val TotalCalories: Double,
     val TotalPercentage: Double,
     val Trans: Double,
-    val UserId: String,
+    @SerializedName("UserId") val userId: String,
     val WatchBreakfast: Boolean,
     val WatchDinner: Boolean,
     val WatchLunch: Boolean,

@@ -1,10 +1,12 @@
 package com.calvedex.transform.data.network.responses.mealdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * As a data class, equality compares all three fields, including IngredientText.
  */
 data class UserIngredient(
     val MealUserIngredientId: Int,
     val UserIngredientNo: Int,
-    val IngredientText: String
+    @SerializedName("IngredientText") val ingredientText: String
 )

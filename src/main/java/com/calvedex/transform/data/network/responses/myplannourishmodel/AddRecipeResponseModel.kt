@@ -1,12 +1,14 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Result of adding a recipe: two Int ids, a Success flag and two error strings.
  */
 data class AddRecipeResponseModel(
-    val MealId: Int,
+    @SerializedName("MealId") val mealId: Int,
     val UserActionId: Int,
-    val Success: Boolean,
+    @SerializedName("Success") val success: Boolean,
     val ErrorMessage: String,
     val SystemError: String,
 )

@@ -1,12 +1,14 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isChecked is lowercase unlike the other properties, and UserFriendlyError is Any, so it needs a
  * type check.
  */
 data class SquadRepeatNextWeekResponseModel(
     val ErrorMessage: String,
-    val Success: Boolean,
+    @SerializedName("Success") val success: Boolean,
     val UserFriendlyError: Any,
     val isChecked: Boolean
 )

@@ -1,11 +1,13 @@
 package com.calvedex.transform.data.network.responses.nutritionSettingsModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * These names are unannotated, so each must equal its JSON key. Every field is nullable.
+ * Unannotated names must equal their JSON keys. Every field is nullable.
  */
 data class UserFlagValue(var FlagCategory: String?,
-                         var FlagId: Int?,
+                         @SerializedName("FlagId") var flagId: Int?,
                          var FlagTitle: String?,
                          var IsBitValue: Boolean?,
                          var UserId: Int?,
-                         var Value: Int?)
+                         @SerializedName("Value") var value: Int?)

@@ -1,5 +1,6 @@
 package com.calvedex.transform.data.network.responses.ticks
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -7,6 +8,6 @@ import java.util.ArrayList
  */
 data class TicksModel (
 
-	val SquadMiniProgramScheduleId : Int,
-	val DayNumber : ArrayList<Int>
+	@SerializedName("SquadMiniProgramScheduleId") val squadMiniProgramScheduleId : Int,
+	@SerializedName("DayNumber") val dayNumber : ArrayList<Int>
 )

@@ -1,10 +1,12 @@
 package com.calvedex.transform.data.network.responses.trainAllWorkoutModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * UserFriendlyError is a String here, unlike the Any used by sibling responses.
  */
 data class FavouriteSessionToggleResponse(
     val ErrorMessage: String,
-    val Success: Boolean,
+    @SerializedName("Success") val success: Boolean,
     val UserFriendlyError: String
 )

@@ -1,16 +1,18 @@
 package com.calvedex.transform.data.network.responses.trainAllWorkoutModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashCode include the var fields, so changing IsFavourite or the text fields alters
  * a Session's hash inside hashed collections.
  */
 data class Session(
     val AllowSubmit: Boolean,
-    val BodyArea: String,
+    @SerializedName("BodyArea") val bodyArea: String,
     val DoneCount: Int,
-    val Duration: Int,
-    val ExerciseSessionId: Int,
-    var IsFavourite: Boolean,
+    @SerializedName("Duration") val duration: String,
+    @SerializedName("ExerciseSessionId") val exerciseSessionId: Int,
+    @SerializedName("IsFavourite") @get:JvmName("getIsFavourite") var isFavourite: Boolean,
     val IsPersonalised: Boolean,
     val PersonlisedSessionId: Any,
     val ReviewedDate: Boolean,
@@ -22,7 +24,7 @@ data class Session(
     val Tags: List<String>,
     val Time: Int,
     val UserId: Any,
-    val WorkoutType: String,
+    @SerializedName("WorkoutType") val workoutType: String,
     var durationWithTime: String,
     var workoutTypeAndArea: String
 )

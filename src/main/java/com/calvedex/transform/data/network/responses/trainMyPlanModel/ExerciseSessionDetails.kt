@@ -1,11 +1,13 @@
 package com.calvedex.transform.data.network.responses.trainMyPlanModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SessionOverviewText, UserId and VideoId are typed Any, so check their runtime type before use;
  * the other fields have fixed types.
  */
 data class ExerciseSessionDetails(
-    val BodyArea: Int,
+    @SerializedName("BodyArea") val bodyArea: Int,
     val Duration: Int,
     val EquipmentRequired: Int,
     val ExcludeInAutoSession: Boolean,
@@ -15,13 +17,13 @@ data class ExerciseSessionDetails(
     val IsSquadSession: Boolean,
     val MinFitness: Int,
     val Program: String,
-    val SessionCategory: Int,
+    @SerializedName("SessionCategory") val sessionCategory: Int,
     val SessionCode: String,
     val SessionFlowId: Int,
     val SessionOverviewText: Any,
     val SessionSrNumber: Int,
-    val SessionTitle: String,
-    val SessionType: Int,
+    @SerializedName("SessionTitle") val sessionTitle: String,
+    @SerializedName("SessionType") val sessionType: Int,
     val UserId: Any,
     val VideoId: Any,
     val WeekNumber: Int

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.trainMyPlanModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Most fields here are typed Any, so check a value's runtime type before casting or using it.
  */
@@ -10,8 +12,8 @@ data class GetSquadUserWorkoutSessionModel(
     val ProgramId: Any,
     val ProgramImageUrl: Any,
     val ProgramName: Any,
-    val SquadUserWorkoutSessionList: List<SquadUserWorkoutSession>,
-    val Success: Boolean,
+    @SerializedName("SquadUserWorkoutSessionList") val squadUserWorkoutSessionList: List<SquadUserWorkoutSession>,
+    @SerializedName("Success") val success: Boolean,
     val UserFriendlyError: Any,
     val UserProgramId: Any,
     val WeekNumber: Int

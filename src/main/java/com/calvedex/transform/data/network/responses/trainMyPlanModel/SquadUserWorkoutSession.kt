@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.trainMyPlanModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is nullable, so callers must handle null for any of them. The var fields count in
  * equals and hashCode, so changing one alters equality and breaks hash lookups.
@@ -8,10 +10,10 @@ data class SquadUserWorkoutSession(
     val DateUpdated: String?,
     val DurationMinutes: Int?,
     val ExerciseLocationId: Int?,
-    val ExerciseSessionDetails: ExerciseSessionDetails?,
-    val ExerciseSessionId: Int?,
-    val Id: Int?,
-    var IsDone: Boolean?,
+    @SerializedName("ExerciseSessionDetails") val exerciseSessionDetails: ExerciseSessionDetails?,
+    @SerializedName("ExerciseSessionId") val exerciseSessionId: Int?,
+    @SerializedName("Id") val id: Int?,
+    @SerializedName("IsDone") @get:JvmName("getIsDone") @set:JvmName("setIsDone") var isDone: Boolean?,
     val IsFavourite: Boolean?,
     val IsSquadMiniProgram: Boolean?,
     val IsSystemGenerated: Boolean?,
@@ -21,8 +23,8 @@ data class SquadUserWorkoutSession(
     val SessionName: Any?,
     val SessionTypeId: Int?,
     val StartDateTime: String?,
-    val StartDateTimeStr: String?,
-    val Steps: Int?,
+    @SerializedName("StartDateTimeStr") val startDateTimeStr: String?,
+    @SerializedName("Steps") val steps: Int?,
     val UserId: Int?,
     var dayName: String?,
     var isCurrentDay: Boolean?,

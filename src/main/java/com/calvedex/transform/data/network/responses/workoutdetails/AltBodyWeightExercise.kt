@@ -9,5 +9,5 @@ data class AltBodyWeightExercise(
     @SerializedName(value = "BodyWeightAltExerciseId")
     val BodyWeightAltExerciseId: Int,
     @SerializedName(value ="BodyWeightAltExerciseName")
-    val BodyWeightAltExerciseName: String,
+    val bodyWeightAltExerciseName: String,
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class AlternateWorkout(
     @SerializedName(value = "IsOver30")
-    val IsOver30: Boolean,
+    val isOver30: Boolean,
     @SerializedName(value = "IsUnder30")
-    val IsUnder30: Boolean,
+    val isUnder30: Boolean,
     @SerializedName(value = "SessionEquipType")
-    val SessionEquipType: Int,
+    val sessionEquipType: Int,
     @SerializedName(value = "WorkoutId")
-    val WorkoutId: Int,
+    val workoutId: Int,
 )

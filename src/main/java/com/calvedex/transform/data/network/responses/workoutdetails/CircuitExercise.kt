@@ -1,6 +1,7 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
 import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
+import com.google.gson.annotations.SerializedName
 
 /**
  * Middle is the only var, so it can change after construction. A data class includes every
@@ -8,30 +9,30 @@ import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
  * instance while it is a map key or set element.
  */
 data class CircuitExercise(
-    val AltBodyWeightExercises: List<BodyWeightAltExerciseModel>,
+    @SerializedName("AltBodyWeightExercises") val altBodyWeightExercises: List<BodyWeightAltExerciseModel>,
     val AltBodyWeights: List<String>,
     val AtHome: Boolean,
     val CardioHigh: Boolean,
     val CardioLow: Boolean,
     val CircuitExerciseTips: Any,
     val Core: Boolean,
-    val Equipments: List<String>,
+    @SerializedName("Equipments") val equipments: List<String>,
     val ExerciseId: Int,
-    val ExerciseName: String,
+    @SerializedName("ExerciseName") val exerciseName: String,
     val FBW: Boolean,
     val FullBody: Boolean,
     val FunctionalFitness: Boolean,
     val Gym: Boolean,
     val HIIT: Boolean,
     val Instructions: List<Any>,
-    val IsSuperSet: Int,
+    @SerializedName("IsSuperSet") val isSuperSet: Int,
     val LabelOnly: Boolean,
     val LowerBody: Boolean,
     val MinimumFitness: Int,
     val Park: Boolean,
-    val PhotoList: List<String>,
+    @SerializedName("PhotoList") val photoList: List<String>,
     val Pilates: Boolean,
-    val RepGoal: String,
+    @SerializedName("RepGoal") val repGoal: String,
     val RepsUnit: Int,
     val RepsUnitText: String,
     val RestComment: String,
@@ -40,20 +41,20 @@ data class CircuitExercise(
     val RestUnitText: Any,
     val Round: String,
     val SequenceNo: Int,
-    val SetCount: Int,
+    @SerializedName("SetCount") val setCount: Int,
     val SmallPhotoList: List<String>,
     val Sport: Boolean,
     val Station: Any,
-    val SubstituteEquipments: List<String>,
-    val SubstituteExercises: List<SubstituteExercise>,
-    val SuperSetPosition: Int,
+    @SerializedName("SubstituteEquipments") val substituteEquipments: List<String>,
+    @SerializedName("SubstituteExercises") val substituteExercises: List<SubstituteExercise>,
+    @SerializedName("SuperSetPosition") val superSetPosition: Int,
     val Tips: List<String>,
     val UpperBody: Boolean,
     val UserId: Int,
     val VideoId: Int,
     val VideoUrl: String,
-    val VideoUrlPublic: String,
+    @SerializedName("VideoUrlPublic") val videoUrlPublic: String,
     val Weights: Boolean,
     val YogaFlex: Boolean,
-    var Middle: String
+    @SerializedName("Middle") var middle: String
 )

@@ -1,6 +1,7 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
 import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except Middle is read-only. Middle is a var, so it can change after construction.
@@ -12,38 +13,38 @@ data class Exercise(
     val AltBodyWeights: List<Any>,
     val BodyType: Int,
     val CircuitExerciseTips: Any,
-    val CircuitExercises: List<CircuitExercise>,
+    @SerializedName("CircuitExercises") val circuitExercises: List<CircuitExercise>,
     val CircuitMinutes: Any,
     val CircuitRepeat: String,
     val Circuittime: Any,
     val Equipments: List<Any>,
     val ExerciseRepGoal: String,
     val Id: Int,
-    val Instructions: List<String>,
-    val IsCircuit: Boolean,
-    val IsSuperSet: Int,
+    @SerializedName("Instructions") val instructions: List<String>,
+    @SerializedName("IsCircuit") val isCircuit: Boolean,
+    @SerializedName("IsSuperSet") val isSuperSet: Int,
     val LabelOnly: Boolean,
     val Location: Int,
-    val Name: String,
+    @SerializedName("Name") val name: String,
     val OneFromGroup: Boolean,
     val OrExercisePosition: Int,
     val Phase: String,
     val PhotoList: Any,
     val RepsUnit: Int,
-    val RepsUnitText: String,
+    @SerializedName("RepsUnitText") val repsUnitText: String,
     val RestComment: String,
     val RestUnit: Any,
     val RestUnitId: Int,
     val RestUnitText: Any,
-    val SequenceNo: Int,
+    @SerializedName("SequenceNo") val sequenceNo: Int,
     val SetCount: Int,
     val SmallPhotoList: Any,
     val SrNo: Int,
     val SubstituteEquipments: List<Any>,
     val SubstituteExercises: List<Any>,
-    val SuperSetPosition: Int,
-    val Tips: List<String>,
+    @SerializedName("SuperSetPosition") val superSetPosition: Int,
+    @SerializedName("Tips") val tips: List<String>,
     val VideoUrl: String,
     val VideoUrlPublic: Any,
-    var Middle: String
+    @SerializedName("Middle") var middle: String
 )

@@ -1,9 +1,11 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Id and name are both non-null, so neither can be missing.
  */
 data class SubstituteExercise(
-    val SubstituteExerciseId: Int,
-    val SubstituteExerciseName: String
+    @SerializedName("SubstituteExerciseId") val substituteExerciseId: Int,
+    @SerializedName("SubstituteExerciseName") val substituteExerciseName: String
 )

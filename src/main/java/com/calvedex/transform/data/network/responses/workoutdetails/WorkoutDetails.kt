@@ -1,33 +1,35 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Exercises and SessionOverview are non-null but may be empty. PersonlisedSessionId is typed Any,
  * so readers must check its runtime type before use.
  */
 data class WorkoutDetails(
-    val BodyArea: String,
-    val DownloadVideoLink: String,
-    val Duration: Int,
-    val EquipmentRequired: Int,
-    val ExerciseSessionId: Int,
-    val Exercises: List<Exercise>,
+    @SerializedName("BodyArea") val bodyArea: String,
+    @SerializedName("DownloadVideoLink") val downloadVideoLink: String,
+    @SerializedName("Duration") val duration: Int,
+    @SerializedName("EquipmentRequired") val equipmentRequired: Int,
+    @SerializedName("ExerciseSessionId") val exerciseSessionId: Int,
+    @SerializedName("Exercises") val exercises: List<Exercise>,
     val FitnessLevel: Int,
     val IsAbbbcOnlineSession: Boolean,
-    val IsFavourite: Boolean,
+    @SerializedName("IsFavourite") val isFavourite: Boolean,
     val IsPersonalised: Boolean,
     val IsSquadSession: Boolean,
     val Location: String,
     val PersonlisedSessionId: Any,
     val Program: String,
-    val PublicVideoUrl: String,
+    @SerializedName("PublicVideoUrl") val publicVideoUrl: String,
     val SessionCategory: Int,
     val SessionCode: String,
-    val SessionFlowId: Int,
+    @SerializedName("SessionFlowId") val sessionFlowId: Int,
     val SessionNickName: String,
-    val SessionOverview: List<String>,
-    val SessionTitle: String,
+    @SerializedName("SessionOverview") val sessionOverview: List<String>,
+    @SerializedName("SessionTitle") val sessionTitle: String,
     val Time: Int,
     val VideoLink: String,
     val WeekNumber: Int,
-    val WorkoutType: String
+    @SerializedName("WorkoutType") val workoutType: String
 )

@@ -1,12 +1,14 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * AlternateWorkouts is the only nullable field here; callers must handle null apart from empty.
  */
 data class WorkoutDetailsMainModel(
-    val AlternateWorkouts: List<AlternateWorkout>?,
+    @SerializedName("AlternateWorkouts") val alternateWorkouts: List<AlternateWorkout>?,
     val ErrorMessage: String,
-    val Success: Boolean,
+    @SerializedName("Success") val success: Boolean,
     val UserFriendlyError: Any,
-    val WorkoutDetails: WorkoutDetails
+    @SerializedName("WorkoutDetails") val workoutDetails: WorkoutDetails
 )

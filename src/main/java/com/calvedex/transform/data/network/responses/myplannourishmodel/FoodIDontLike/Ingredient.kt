@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.FoodIDontLike
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null and has no default, so each constructor call must pass all of them.
  * The Any-typed fields accept any non-null value, so readers must check the type before use.
@@ -26,8 +28,8 @@ data class Ingredient(
     val FatPer100: Double,
     val Fodmap: Boolean,
     val GlutenFree: Boolean,
-    val Group1: String,
-    val Group2: String,
+    @SerializedName("Group1") val group1: String,
+    @SerializedName("Group2") val group2: String,
     val IngredientCategoryId: Int,
     val IngredientId: Int,
     val IngredientName: String,

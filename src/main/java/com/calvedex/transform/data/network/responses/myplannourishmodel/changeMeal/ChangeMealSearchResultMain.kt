@@ -2,6 +2,7 @@ package com.calvedex.transform.data.network.responses.myplannourishmodel.changeM
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,8 +11,8 @@ import java.io.Serializable
  */
 data class ChangeMealSearchResultMain(
     var ErrorMessage: String? = "",
-    val Meals: List<Meal>? = null,
-    val Success: Boolean = false,
+    @SerializedName("Meals") val meals: List<Meal>? = null,
+    @SerializedName("Success") val success: Boolean = false,
     val UserFriendlyError: Any? = null
 ):Serializable,Parcelable{
     // Meals cannot be read back from a parcel, so this always throws
@@ -21,7 +22,7 @@ data class ChangeMealSearchResultMain(
         // Only ErrorMessage and Success are written, in that order; Meals and UserFriendlyError
         // never go into the parcel.
         parcel.writeString(ErrorMessage)
-        parcel.writeByte(if (Success) 1 else 0)
+        parcel.writeByte(if (success) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.changeMeal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Value holder for one meal's details. AvoidEnum is the only var, so it is the only property that
  * can change after construction. Because equals and hashCode are generated from every constructor
@@ -19,7 +21,7 @@ data class Mealdetail(
     val AvoidLunch: Boolean,
     val AvoidMealNote: Any,
     val AvoidSnack: Boolean,
-    var AvoidEnum: Boolean,
+    @SerializedName("AvoidEnum") var avoidEnum: Boolean,
     val BBP_A: Boolean,
     val BBP_B: Boolean,
     val BBP_C: Boolean,
@@ -45,7 +47,7 @@ data class Mealdetail(
     val Fibre: Double,
     val FoodClubIngredients: Any,
     val HasWhiteMeat: Boolean,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val IsAbbbc: Boolean,
     val IsAddedInCalCounter: Boolean,
     val IsAfterMeal_BloatingWere: Boolean,
@@ -70,7 +72,7 @@ data class Mealdetail(
     val IsWhereTypeAny: Boolean,
     val K: Double,
     val MealClassifiedID: Int,
-    val MealName: String,
+    @SerializedName("MealName") val mealName: String,
     val MealRating: Any,
     val MealType: Int,
     val Mg: Double,
@@ -89,7 +91,7 @@ data class Mealdetail(
     val Omega3: Double,
     val Omega6: Double,
     val PhotoPath: String,
-    val PhotoSmallPath: String,
+    @SerializedName("PhotoSmallPath") val photoSmallPath: String,
     val PreparationMinutes: Int,
     val ProtCals: Double,
     val Protein: Double,

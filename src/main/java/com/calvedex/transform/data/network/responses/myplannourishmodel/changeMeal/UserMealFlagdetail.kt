@@ -1,11 +1,13 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.changeMeal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each flag covers one meal slot, and the flags are independent of each other.
  */
 data class UserMealFlagdetail(
-    val AvoidBreakfast: Boolean,
-    val AvoidDinner: Boolean,
-    val AvoidLunch: Boolean,
-    val AvoidSnack: Boolean
+    @SerializedName("AvoidBreakfast") val avoidBreakfast: Boolean,
+    @SerializedName("AvoidDinner") val avoidDinner: Boolean,
+    @SerializedName("AvoidLunch") val avoidLunch: Boolean,
+    @SerializedName("AvoidSnack") val avoidSnack: Boolean
 )

@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.getsquadmealplanresponse
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is a constructor parameter, so the generated equals, hashCode and copy compare
  * and copy all of them. Only MealTypeEnum and MealTypeAvoid are var, and reassigning either
@@ -14,15 +16,15 @@ data class MealDetails(
     val AfterEnergy: Any,
     val AllowSubmit: Boolean,
     val AverageRating: Double,
-    val AvoidBreakfast: Boolean,
-    val AvoidDinner: Boolean,
-    val AvoidLunch: Boolean,
+    @SerializedName("AvoidBreakfast") val avoidBreakfast: Boolean,
+    @SerializedName("AvoidDinner") val avoidDinner: Boolean,
+    @SerializedName("AvoidLunch") val avoidLunch: Boolean,
     val AvoidMealNote: Any,
-    val AvoidSnack: Boolean,
+    @SerializedName("AvoidSnack") val avoidSnack: Boolean,
     val BBP_A: Boolean,
     val BBP_B: Boolean,
-    var MealTypeEnum: String,
-    var MealTypeAvoid: Boolean,
+    @SerializedName("MealTypeEnum") var mealTypeEnum: String,
+    @SerializedName("MealTypeAvoid") var mealTypeAvoid: Boolean,
     val BBP_C: Boolean,
     val BeforeCraving: Any,
     val BeforeEnergy: Any,
@@ -71,7 +73,7 @@ data class MealDetails(
     val IsWhereTypeAny: Boolean,
     val K: Double,
     val MealClassifiedID: Int,
-    val MealName: String,
+    @SerializedName("MealName") val mealName: String,
     val MealRating: Any,
     val MealType: Int,
     val Mg: Double,
@@ -90,7 +92,7 @@ data class MealDetails(
     val Omega3: Double,
     val Omega6: Double,
     val PhotoPath: String,
-    val PhotoSmallPath: String,
+    @SerializedName("PhotoSmallPath") val photoSmallPath: String,
     val PreparationMinutes: Int,
     val ProtCals: Double,
     val Protein: Double,

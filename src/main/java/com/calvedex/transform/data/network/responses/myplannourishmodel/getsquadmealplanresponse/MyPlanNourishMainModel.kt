@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel.getsquadmealplanresponse
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Several fields are typed Any, so callers must check or cast them before reading their values.
  */
@@ -9,8 +11,8 @@ data class MyPlanNourishMainModel(
     val ProgramImageUrl: Any,
     val ProgramName: Any,
     val RewardActionId: Int,
-    val SquadMealSessions: List<SquadMealSession>,
-    val SquadCustomMealSessions: List<SquadCustomMealSession>,
+    @SerializedName("SquadMealSessions") val squadMealSessions: List<SquadMealSession>,
+    @SerializedName("SquadCustomMealSessions") val squadCustomMealSessions: List<SquadCustomMealSession>,
     val Success: Boolean,
     val UserFriendlyError: Any,
     val UserProgramId: Any,

@@ -3,13 +3,14 @@ package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GetVitaminTasksModel(
-    var ErrorMessage: String?,
-    var Success: Boolean,
-    var UserFriendlyError: String?,
-    var VitaminLists: List<VitaminLists>
+    @SerializedName("ErrorMessage") var errorMessage: String?,
+    @SerializedName("Success") var success: Boolean,
+    @SerializedName("UserFriendlyError") var userFriendlyError: String?,
+    @SerializedName("VitaminLists") var vitaminLists: List<VitaminLists>
 ): Serializable,Parcelable {
 
     // The vitamin list is not parcelled, so reading one back is not supported.
@@ -26,10 +27,10 @@ data class GetVitaminTasksModel(
      * never written.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ErrorMessage)
+        parcel.writeString(errorMessage)
         // The Boolean is stored as one byte. On read, any nonzero byte becomes true.
-        parcel.writeByte(if (Success) 1 else 0)
-        parcel.writeString(UserFriendlyError)
+        parcel.writeByte(if (success) 1 else 0)
+        parcel.writeString(userFriendlyError)
     }
 
     override fun describeContents(): Int {

@@ -3,14 +3,15 @@ package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class IndividualTask(
-    var IsTaskDone:Boolean,
-    var TaskDate: String?,
+    @SerializedName("IsTaskDone") var isTaskDone:Boolean,
+    @SerializedName("TaskDate") var taskDate: String?,
     var UserVitaminId: Int,
     var VitaminName: String?,
-    var VitaminTaskId: Int
+    @SerializedName("VitaminTaskId") var vitaminTaskId: Int
 ): Serializable,Parcelable
 {
     // Reads the fields in the exact order writeToParcel writes them: flag, date, user vitamin id,
@@ -26,11 +27,11 @@ data class IndividualTask(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // IsTaskDone is stored as one byte, and reading it back treats any nonzero byte as true.
-        parcel.writeByte(if (IsTaskDone) 1 else 0)
-        parcel.writeString(TaskDate)
+        parcel.writeByte(if (isTaskDone) 1 else 0)
+        parcel.writeString(taskDate)
         parcel.writeInt(UserVitaminId)
         parcel.writeString(VitaminName)
-        parcel.writeInt(VitaminTaskId)
+        parcel.writeInt(vitaminTaskId)
     }
 
     override fun describeContents(): Int {

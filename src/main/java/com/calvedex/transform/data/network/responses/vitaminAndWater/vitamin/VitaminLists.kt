@@ -2,6 +2,7 @@ package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class VitaminLists(
@@ -9,11 +10,11 @@ data class VitaminLists(
     var ReminderFrequencyId: Any?,
     var TaskFrequencyTypeId: Int?,
     var UserId: Int?,
-    var UserVitaminDetails: UserVitaminDetails?,
-    var UserVitaminId: Int?,
+    @SerializedName("UserVitaminDetails") var userVitaminDetails: UserVitaminDetails?,
+    @SerializedName("UserVitaminId") var userVitaminId: Int?,
     var VitaminAmountTypeId: Int?,
-    var VitaminName: String?,
-    var VitaminTaskList: List<VitaminTask>?,
+    @SerializedName("VitaminName") var vitaminName: String?,
+    @SerializedName("VitaminTaskList") var vitaminTaskList: List<VitaminTask>?,
     var showPlusButton: Boolean?,
     var showButtonChecked: Boolean?,
     var taskId: Int?,
@@ -57,10 +58,10 @@ data class VitaminLists(
         DailyAmount?.let { writeInt(it) }
         TaskFrequencyTypeId?.let { writeInt(it) }
         UserId?.let { writeInt(it) }
-        writeParcelable(UserVitaminDetails, flags)
-        UserVitaminId?.let { writeInt(it) }
+        writeParcelable(userVitaminDetails, flags)
+        userVitaminId?.let { writeInt(it) }
         VitaminAmountTypeId?.let { writeInt(it) }
-        writeString(VitaminName)
+        writeString(vitaminName)
         // Parcel.writeBoolean exists only from API 29 (Q), so on older devices neither button flag
         // is written.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {

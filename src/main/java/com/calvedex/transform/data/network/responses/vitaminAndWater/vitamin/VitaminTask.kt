@@ -2,13 +2,14 @@ package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class VitaminTask(
     var DoneCount: Int,
-    var IndividualTasks: ArrayList<IndividualTask>?,
+    @SerializedName("IndividualTasks") var individualTasks: ArrayList<IndividualTask>?,
     var PendingCount: Int,
-    var TaskDate: String?,
+    @SerializedName("TaskDate") var taskDate: String?,
     var TotalCount: Int
 ) : Serializable, Parcelable {
     companion object CREATOR : Parcelable.Creator<VitaminTask> {
@@ -36,9 +37,9 @@ data class VitaminTask(
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeInt(DoneCount)
         // A null list is written as length -1, which createTypedArrayList reads back as null.
-        writeTypedList(IndividualTasks)
+        writeTypedList(individualTasks)
         writeInt(PendingCount)
-        writeString(TaskDate)
+        writeString(taskDate)
         writeInt(TotalCount)
     }
 }

@@ -8,9 +8,9 @@ import java.io.Serializable
 data class GetWaterLevelModel(
     @SerializedName("ErrorMessage"      ) val ErrorMessage      : String?,
     @SerializedName("LastStreakCount"   ) val LastStreakCount   : Int,
-    @SerializedName("Success"           ) val Success           : Boolean,
+    @SerializedName("Success"           ) val success           : Boolean,
     @SerializedName("TopStreakCount"    ) val TopStreakCount    : Int,
-    @SerializedName("TrackList"         ) val TrackList         : List<Track>,
+    @SerializedName("TrackList"         ) val trackList         : List<Track>,
     @SerializedName("UserFriendlyError" ) val UserFriendlyError : String?
 ) : Serializable, Parcelable {
 
@@ -31,7 +31,7 @@ data class GetWaterLevelModel(
         parcel.writeString(ErrorMessage)
         parcel.writeInt(LastStreakCount)
         // Success is stored as one byte; the reader treats any nonzero byte as true.
-        parcel.writeByte(if (Success) 1 else 0)
+        parcel.writeByte(if (success) 1 else 0)
         parcel.writeInt(TopStreakCount)
         parcel.writeString(UserFriendlyError)
     }

@@ -9,11 +9,11 @@ import java.io.Serializable
  * Gson fills these properties by the JSON keys in their annotations.
  */
 data class Track(
-    @SerializedName("Amount"            ) val Amount            : Int,
-    @SerializedName("GoalAmount"        ) val GoalAmount        : Int,
-    @SerializedName("Id"                ) val Id                : Int,
+    @SerializedName("Amount"            ) val amount            : Int,
+    @SerializedName("GoalAmount"        ) val goalAmount        : Int,
+    @SerializedName("Id"                ) val id                : Int,
     @SerializedName("IntakeDate"        ) val IntakeDate        : String?,
-    @SerializedName("IntakeDateAsString") val IntakeDateAsString: String?,
+    @SerializedName("IntakeDateAsString") val intakeDateAsString: String?,
     @SerializedName("LastStreakCount"   ) val LastStreakCount   : Int,
     @SerializedName("TopStreakCount"    ) val TopStreakCount    : Int,
     @SerializedName("UserId"            ) val UserId            : Int
@@ -35,13 +35,13 @@ data class Track(
      * Changing one side alone shifts every value after it.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(Amount)
-        parcel.writeInt(GoalAmount)
-        parcel.writeInt(Id)
+        parcel.writeInt(amount)
+        parcel.writeInt(goalAmount)
+        parcel.writeInt(id)
         // writeString accepts null and readString gives it back as null, so the nullable dates
         // survive the round trip.
         parcel.writeString(IntakeDate)
-        parcel.writeString(IntakeDateAsString)
+        parcel.writeString(intakeDateAsString)
         parcel.writeInt(LastStreakCount)
         parcel.writeInt(TopStreakCount)
         parcel.writeInt(UserId)
