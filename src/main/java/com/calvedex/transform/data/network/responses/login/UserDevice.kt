@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A step-counting device linked to the account: DeviceTypeId 1 is Fitbit, 4 is Google Fit.
+ * A step device linked to the account: DeviceTypeId 1 is Fitbit, 4 is Google Fit.
  */
 class UserDevice {
     @SerializedName("DeviceTypeId")
