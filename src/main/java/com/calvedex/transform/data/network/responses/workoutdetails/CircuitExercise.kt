@@ -1,5 +1,7 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
+import com.google.gson.annotations.SerializedName
+
 import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
 import com.google.gson.annotations.SerializedName
 
