@@ -1,7 +1,6 @@
 package com.calvedex.transform.data.network.responses.myplannourishmodel
 
 import com.google.gson.annotations.SerializedName
-
 import java.io.Serializable
 
 /**

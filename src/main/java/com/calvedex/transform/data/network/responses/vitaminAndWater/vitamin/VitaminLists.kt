@@ -1,9 +1,8 @@
 package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
-import com.google.gson.annotations.SerializedName
-
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class VitaminLists(
@@ -11,7 +10,7 @@ data class VitaminLists(
     var ReminderFrequencyId: Any?,
     var TaskFrequencyTypeId: Int?,
     var UserId: Int?,
-    var UserVitaminDetails: UserVitaminDetails?,
+    @SerializedName("UserVitaminDetails") var userVitaminDetails: UserVitaminDetails?,
     @SerializedName("UserVitaminId") var userVitaminId: Int?,
     var VitaminAmountTypeId: Int?,
     @SerializedName("VitaminName") var vitaminName: String?,
@@ -38,7 +37,7 @@ data class VitaminLists(
         TODO("ReminderFrequencyId"),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readParcelable<UserVitaminDetails>(VitaminLists::class.java.classLoader),
+        parcel.readParcelable<UserVitaminDetails>(UserVitaminDetails::class.java.classLoader),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString(),
@@ -59,7 +58,7 @@ data class VitaminLists(
         DailyAmount?.let { writeInt(it) }
         TaskFrequencyTypeId?.let { writeInt(it) }
         UserId?.let { writeInt(it) }
-        writeParcelable(UserVitaminDetails, flags)
+        writeParcelable(userVitaminDetails, flags)
         userVitaminId?.let { writeInt(it) }
         VitaminAmountTypeId?.let { writeInt(it) }
         writeString(vitaminName)
