@@ -31,14 +31,14 @@ class DummyData(
     /**
      * The section title comes from exerciseName, not from outerExerxiseName.
      */
-    override val section: String get() {
+    override fun getSection(): String {
         return exerciseName
     }
 
     /**
      * Uniqueness rests on id alone; no other field is compared.
      */
-    override val uniqueKey: Any get() {
+    override fun getUniqueKey(): Any {
        return id
     }
 }

@@ -10,7 +10,7 @@ data class Session(
     val AllowSubmit: Boolean,
     @SerializedName("BodyArea") val bodyArea: String,
     val DoneCount: Int,
-    @SerializedName("Duration") val duration: String,
+    @SerializedName("Duration") val duration: Int,
     @SerializedName("ExerciseSessionId") val exerciseSessionId: Int,
     @SerializedName("IsFavourite") @get:JvmName("getIsFavourite") var isFavourite: Boolean,
     val IsPersonalised: Boolean,

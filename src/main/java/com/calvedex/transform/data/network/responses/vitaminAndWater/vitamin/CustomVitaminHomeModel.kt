@@ -6,9 +6,9 @@ package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
  */
 class CustomVitaminHomeModel {
 
-    private var vitaminFirst: VitaminLists?=null
+    @JvmField var vitaminFirst: VitaminLists?=null
 
-    private var vitaminSecond: VitaminLists?=null
+    @JvmField var vitaminSecond: VitaminLists?=null
 
     private var showPlus: Boolean = false
 
