@@ -91,7 +91,7 @@ class ChallengeListFragment : Fragment(R.layout.fragment_challenge_list),
         for (item in availableProgramList) {
             if (item.IsEnroll && !item.IsCompleted) {
                 isEnrolled = true
-                enrolledTitle = item.programName
+                enrolledTitle = item.ProgramName
                 break
             }
         }
@@ -137,7 +137,7 @@ class ChallengeListFragment : Fragment(R.layout.fragment_challenge_list),
         )
         dialog.setContentView(binding.root)
 
-        binding.tvTitle.text = item.programName
+        binding.tvTitle.text = item.ProgramName
         // A null description is rendered as empty text.
         binding.tvDescription.text = Html.fromHtml(item.Description ?: "")
 

@@ -3,7 +3,6 @@ package com.calvedex.transform.data.network.responses.workoutdetails
 import com.google.gson.annotations.SerializedName
 
 import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
-import com.google.gson.annotations.SerializedName
 
 /**
  * Middle is the only var, so it can change after construction. A data class includes every

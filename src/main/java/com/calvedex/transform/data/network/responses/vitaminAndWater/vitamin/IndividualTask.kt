@@ -4,7 +4,6 @@ import android.os.Parcel
 import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class IndividualTask(
