@@ -1,7 +1,6 @@
 package com.calvedex.transform.ui.challenge
 
 import com.google.gson.annotations.SerializedName
-
 import java.io.Serializable
 
 /**
@@ -15,7 +14,7 @@ data class AvailableProgramList(val ProgramId: Int,
                                 @SerializedName("ProgramScheduleId") val programScheduleId: Int,
                                 val UserMiniProgramId: Int,
                                 val UserId: Int,
-                                @SerializedName("ProgramName") val programName: String,
+                                val ProgramName: String,
                                 val Duration: Int,
                                 val ExerciseProgram: Boolean,
                                 val NutritionProgram: Boolean,
@@ -42,7 +41,7 @@ data class AvailableProgramList(val ProgramId: Int,
                                 val CourseCancelDate: String,
                                 val HasExercise: String,
                                 val HasNutrition: String,
-                                val Description: String,
+                                @SerializedName("Description") val description: String,
                                 val WeekNumber: Int,
                                 val ProgramImageUrl: String,
                                 val ProgramNickName: String,

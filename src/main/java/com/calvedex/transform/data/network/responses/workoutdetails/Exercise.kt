@@ -1,8 +1,7 @@
 package com.calvedex.transform.data.network.responses.workoutdetails
 
-import com.google.gson.annotations.SerializedName
-
 import com.calvedex.transform.ui.workoutdetails.BodyWeightAltExerciseModel
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except Middle is read-only. Middle is a var, so it can change after construction.
@@ -21,9 +20,9 @@ data class Exercise(
     val Equipments: List<Any>,
     val ExerciseRepGoal: String,
     val Id: Int,
-    val Instructions: List<String>,
+    @SerializedName("Instructions") val instructions: List<String>,
     @SerializedName("IsCircuit") val isCircuit: Boolean,
-    val IsSuperSet: Int,
+    @SerializedName("IsSuperSet") val isSuperSet: Int,
     val LabelOnly: Boolean,
     val Location: Int,
     @SerializedName("Name") val name: String,
@@ -43,9 +42,9 @@ data class Exercise(
     val SrNo: Int,
     val SubstituteEquipments: List<Any>,
     val SubstituteExercises: List<Any>,
-    val SuperSetPosition: Int,
-    val Tips: List<String>,
+    @SerializedName("SuperSetPosition") val superSetPosition: Int,
+    @SerializedName("Tips") val tips: List<String>,
     val VideoUrl: String,
     val VideoUrlPublic: Any,
-    var Middle: String
+    @SerializedName("Middle") var middle: String
 )

@@ -1,10 +1,9 @@
 package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
-import com.google.gson.annotations.SerializedName
-
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GetVitaminTasksModel(

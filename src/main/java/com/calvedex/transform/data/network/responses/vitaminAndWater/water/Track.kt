@@ -11,7 +11,7 @@ import java.io.Serializable
 data class Track(
     @SerializedName("Amount"            ) val amount            : Int,
     @SerializedName("GoalAmount"        ) val goalAmount        : Int,
-    @SerializedName("Id"                ) val Id                : Int,
+    @SerializedName("Id"                ) val id                : Int,
     @SerializedName("IntakeDate"        ) val IntakeDate        : String?,
     @SerializedName("IntakeDateAsString") val intakeDateAsString: String?,
     @SerializedName("LastStreakCount"   ) val LastStreakCount   : Int,
@@ -37,7 +37,7 @@ data class Track(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(amount)
         parcel.writeInt(goalAmount)
-        parcel.writeInt(Id)
+        parcel.writeInt(id)
         // writeString accepts null and readString gives it back as null, so the nullable dates
         // survive the round trip.
         parcel.writeString(IntakeDate)
