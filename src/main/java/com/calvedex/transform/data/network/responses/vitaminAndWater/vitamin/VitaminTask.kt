@@ -1,7 +1,6 @@
 package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
 import android.os.Parcel
-import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
