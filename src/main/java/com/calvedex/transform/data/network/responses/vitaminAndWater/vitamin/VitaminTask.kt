@@ -2,6 +2,7 @@ package com.calvedex.transform.data.network.responses.vitaminAndWater.vitamin
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class VitaminTask(
