@@ -51,10 +51,10 @@ final class Goals {
             model.addProperty("Created", old == null ? Store.format(new Date(), "yyyy-MM-dd") : old.get("Created").getAsString());
             if (old == null) {
                 model.addProperty("UserVitaminId", ++store.lastId);
+                u.Vitamins.add(model);
             } else {
-                u.Vitamins.remove(old);
+                u.Vitamins.set(u.Vitamins.indexOf(old), model);
             }
-            u.Vitamins.add(model);
             return ok();
         });
         routes.put("transformapi/vitamin/DeleteUserVitamin", r -> {
