@@ -68,10 +68,10 @@ class GoalsTest {
 
     private fun dialogType(id: Int, text: String) = inDialog<TextView>(id)!!.setText(text)
 
-    /** The view [id] in this month's day cell of [day] of the calendar on screen. */
-    private fun dayCell(dayId: Int, id: Int, day: LocalDate = today): View {
+    /** The view [id] in today's cell (its day number in view [dayId]) of the month calendar on screen. */
+    private fun dayCell(dayId: Int, id: Int): View {
         fun find(view: View): View? = when {
-            view.id == dayId && view.isShown && (view as TextView).text == "${day.dayOfMonth}" ->
+            view.id == dayId && view.isShown && (view as TextView).text == "${today.dayOfMonth}" ->
                 (view.parent as View).findViewById(id)
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
@@ -81,6 +81,7 @@ class GoalsTest {
 
     private fun image(view: View) = shadowOf((view as ImageView).drawable).createdFromResId
 
+    /** Reads or writes the app's database off the main thread, where Room refuses to. */
     private fun <T> cache(read: (WaterAndVitaminDao) -> T): T {
         var result: T? = null
         thread {
