@@ -66,8 +66,6 @@ class GoalsTest {
 
     private fun dialogText(id: Int) = inDialog<TextView>(id)!!.text.toString()
 
-    private fun dialogType(id: Int, text: String) = inDialog<TextView>(id)!!.setText(text)
-
     /** The view [id] in today's cell (its day number in view [dayId]) of the month calendar on screen. */
     private fun dayCell(dayId: Int, id: Int): View {
         fun find(view: View): View? = when {
@@ -150,7 +148,7 @@ class GoalsTest {
         tap(dayCell(R.id.txtDay, R.id.waterLevel))
         assertEquals("0.0L", dialogText(R.id.txtConsumedWaterData))
         dialogTap(R.id.addWater)
-        dialogType(R.id.edtEnterAmount, "600")
+        Screens.dialogType(R.id.edtEnterAmount, "600")
         dialogTap(R.id.saveButton) { image(dayCell(R.id.txtDay, R.id.waterLevel)) == R.drawable.water_3 }
         tap(dayCell(R.id.txtDay, R.id.waterLevel))
         assertEquals("0.6L", dialogText(R.id.txtConsumedWaterData))
@@ -171,7 +169,7 @@ class GoalsTest {
     fun vitaminAdded() {
         openGoals()
         tap(R.id.imgAddVitamin2)
-        dialogType(R.id.edtVitmain, "Iron")
+        Screens.dialogType(R.id.edtVitmain, "Iron")
         dialogTap(R.id.rlSave) { shows("Iron") }
     }
 
@@ -180,7 +178,7 @@ class GoalsTest {
         openGoals()
         tap(R.id.txtVitamin1) { main.findViewById<View>(R.id.editVitamin) != null }
         tap(R.id.editVitamin)
-        dialogType(R.id.vitaminNameET, "Vitamin D3")
+        Screens.dialogType(R.id.vitaminNameET, "Vitamin D3")
         dialogTap(R.id.saveButton) { shows("Vitamin D3") }
     }
 
