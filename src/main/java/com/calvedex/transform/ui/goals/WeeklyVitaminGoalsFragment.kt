@@ -285,25 +285,26 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
                     // cache. This listener only touches the cache, never the UI.
                     updateLocalDBFromServer()
                     binding.progressBarContainer.hide()
+
+                    // Once the save is written and the changes cleared, extra names the follow-up
+                    // action: "PREVIOUS_PAGE" goes back, and a numeric string opens that vitamin's
+                    // goals. Save passes a non-numeric value, which throws in toInt and is caught, so
+                    // the user stays on this screen.
+                    if(extra == "PREVIOUS_PAGE"){
+                        binding.imgBackWeeklyVitaminGoals.performClick()
+                    }else {
+                        try {
+                            val vitaminId: Int = extra.toInt()
+                            // -1 is the fallback id used when a vitamin has none.
+                            if(vitaminId != -1) {
+                                onVitaminHeaderClicked(vitaminId)
+                            }
+                        }catch (ex: Exception){
+                            ex.printStackTrace()
+                        }
+                    }
                 }
             }.start()
-
-            // extra names the follow-up action: "PREVIOUS_PAGE" goes back, and a numeric string
-            // opens that vitamin's goals. Save passes a non-numeric value, which throws in toInt
-            // and is caught, so the user stays on this screen.
-            if(extra == "PREVIOUS_PAGE"){
-                binding.imgBackWeeklyVitaminGoals.performClick()
-            }else {
-                try {
-                    val vitaminId: Int = extra.toInt()
-                    // -1 is the fallback id used when a vitamin has none.
-                    if(vitaminId != -1) {
-                        onVitaminHeaderClicked(vitaminId)
-                    }
-                }catch (ex: Exception){
-                    ex.printStackTrace()
-                }
-            }
         }else{
             binding.progressBarContainer.hide()
             //save failed. what to do?
