@@ -193,13 +193,14 @@ class GoalsTest {
     }
 
     @Test
-    fun weeklyChecklistSavesATick() {
+    fun weeklyChecklistTickSavedOnLeaving() {
         openGoals()
         tap(R.id.llVitaminGoals) { main.findViewById<View>(R.id.imgBackMonthlyGoals) != null }
         tap(R.id.imgBackMonthlyGoals) { shows("Vitamin D") && main.findViewById<View>(R.id.weeklyVitaminRecycler) != null }
         val day = listOf(R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7)[today.dayOfWeek.value - 1]
         tap(main.findViewById<View>(day).findViewById(R.id.supplementCheck)) { main.findViewById<View>(R.id.rlSaveCancelOption).isShown }
-        tap(R.id.rlSave) { takenToday("Vitamin D") }
+        tap(R.id.imgBackWeeklyVitaminGoals) { inDialog<View>(android.R.id.button1) != null }
+        dialogTap(android.R.id.button1) { main.findViewById<View>(R.id.llWaterGoals) != null && takenToday("Vitamin D") }
     }
 
     @Test
