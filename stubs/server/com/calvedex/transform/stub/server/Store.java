@@ -86,7 +86,7 @@ final class Store {
     List<User> Users = new ArrayList<>();
     /** Challenges: ProgramId, ProgramScheduleId, names, Duration (days), StartOffsetDays (from this week's Monday), Days. */
     List<JsonObject> MiniPrograms = new ArrayList<>();
-    /** Train catalogue: equipment, exercises and workouts (Exercises: Name, IsCircuit, SetCount, Items of [ExerciseId, RepGoal]). */
+    /** Train catalogue: equipment, exercises and workouts (Exercises: Name, IsCircuit, SetCount, Rest seconds, Items of [ExerciseId, RepGoal]). */
     List<JsonObject> Equipments = new ArrayList<>(), Exercises = new ArrayList<>(), Workouts = new ArrayList<>();
     /** Nourish catalogue: ingredients, and meals (UserId 0, or the owner of an own recipe) with Ingredients of [IngredientId, grams or ml]. */
     List<JsonObject> Ingredients = new ArrayList<>(), Meals = new ArrayList<>();

@@ -19,7 +19,7 @@ import static com.calvedex.transform.stub.server.BackendStub.*;
 final class Train {
     /** Plan days from Monday (0); the rest are recovery days. */
     private static final int[] WORKOUT_DAYS = {0, 1, 2, 4, 5};
-    private static final List<String> AREAS = Arrays.asList("FullBody", "UpperBody", "LowerBody", "Core");
+    private static final List<String> AREAS = Arrays.asList("FullBody", "LowerBody", "UpperBody", "Core");
 
     private Train() { }
 
@@ -183,7 +183,10 @@ final class Train {
         return o;
     }
 
-    /** WorkoutDetailsMainModel: the workout with its exercises, and the same-area alternatives. */
+    /**
+     * WorkoutDetailsMainModel: the workout with its exercises, and the same-area alternatives. Each workout opens with
+     * a warm-up, which the guided player leaves out.
+     */
     private static JsonObject details(Req r, Store.User u, JsonObject w) {
         JsonObject d = w.deepCopy(), o = ok();
         JsonArray exercises = new JsonArray(), alternates = new JsonArray();
@@ -191,16 +194,27 @@ final class Train {
         for (JsonElement x : w.getAsJsonArray("Exercises")) {
             JsonObject e = x.getAsJsonObject().deepCopy();
             JsonArray circuit = new JsonArray();
-            for (JsonElement item : e.getAsJsonArray("Items")) {
+            String rest = e.has("Rest") ? e.get("Rest").getAsString() : "";
+            JsonArray items = e.getAsJsonArray("Items");
+            for (JsonElement item : items) {
                 JsonObject c = circuit(r, exercise(item.getAsJsonArray().get(0).getAsInt()));
+                // A circuit's exercises are one superset group, done round by round.
+                if (e.get("IsCircuit").getAsBoolean() && items.size() > 1) {
+                    c.addProperty("IsSuperSet", 1);
+                    c.addProperty("SuperSetPosition", circuit.size() == 0 ? -1 : circuit.size() == items.size() - 1 ? 1 : 0);
+                }
                 c.addProperty("RepGoal", item.getAsJsonArray().get(1).getAsString());
                 c.add("SetCount", e.get("SetCount"));
+                c.add("RepsUnitText", e.get("RepsUnitText"));
+                c.addProperty("RestComment", rest);
                 c.addProperty("SequenceNo", ++n);
                 circuit.add(c);
             }
             e.remove("Items");
             e.add("CircuitExercises", circuit);
-            e.addProperty("SequenceNo", n);
+            e.addProperty("SequenceNo", exercises.size());
+            e.add("ExerciseRepGoal", circuit.get(0).getAsJsonObject().get("RepGoal"));
+            e.addProperty("RestComment", rest);
             exercises.add(e);
         }
         d.add("Exercises", exercises);
@@ -246,6 +260,7 @@ final class Train {
         c.add("AltBodyWeightExercises", alternatives);
         c.add("SubstituteEquipments", new JsonArray());
         c.add("PhotoList", new JsonArray());
+        c.getAsJsonArray("PhotoList").add(media(r, "exercise-" + e.get("ExerciseId").getAsInt() + ".jpg"));
         c.addProperty("VideoUrl", e.get("ExerciseName").getAsString() + ".mp4");
         c.addProperty("VideoUrlPublic", media(r, "exercise-" + e.get("ExerciseId").getAsInt() + ".mp4"));
         return c;
