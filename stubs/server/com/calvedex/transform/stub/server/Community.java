@@ -1,6 +1,7 @@
-// Stand-in for the app's REST backend: the community forum (its own server in the app's eyes). Members
-// are made and logged in by the app on a member's behalf (server_key plus the member's live app session);
-// a log-in answers an access token and the forum page, which later calls carry as access_token.
+// Stand-in for the app's REST backend: the community forum (its own server in the app's eyes) and the
+// members' Facebook group page. Members are made and logged in by the app on a member's behalf (server_key
+// plus the member's live app session); a log-in answers an access token and the forum page, which later
+// calls carry as access_token.
 package com.calvedex.transform.stub.server;
 
 import com.google.gson.JsonObject;
@@ -73,6 +74,8 @@ final class Community {
             m.addProperty("new_notifications_count", 0);
             return "<html><body><h1>Forum</h1><p>Welcome, " + str(m, "first_name") + ".</p></body></html>";
         });
+        // The members' Facebook group (the app's transform.facebook.group.url): a plain page.
+        routes.put("facebook-group", r -> "<html><body><h1>Facebook group</h1><p>Members share their progress here.</p></body></html>");
     }
 
     /** Calls made by the app for a member need the server key and the member's live app session. */

@@ -418,11 +418,15 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
         binding.edtFirstName.setText(getUserFlagsResponse!!.userDetails.firstName)
         binding.edtLastName.setText(getUserFlagsResponse!!.userDetails.lastName)
         binding.edtPhoneNumber.setText(getUserFlagsResponse!!.userDetails.mobile)
-        binding.txtDateOfBirth.setText(
-            SimpleDateFormat("dd/MM/yyyy").format(
-                SimpleDateFormat("yyyy-MM-dd").parse(getUserFlagsResponse.userDetails.dateofBirth)
+        // An account made by a purchase has no birthday: the field stays empty, as the save paths allow.
+        try {
+            binding.txtDateOfBirth.setText(
+                SimpleDateFormat("dd/MM/yyyy").format(
+                    SimpleDateFormat("yyyy-MM-dd").parse(getUserFlagsResponse.userDetails.dateofBirth)
+                )
             )
-        )
+        } catch (e: Exception) {
+        }
         binding.edtPassword.setText(
             SharedPreference(requireContext()).read(
                 "USERPASSWORD",
