@@ -1,7 +1,5 @@
 package com.calvedex.transform.ui.workoutdetails
 
-import com.google.gson.annotations.SerializedName
-
 import com.calvedex.transform.data.network.responses.workoutdetails.SubstituteExercise
 import io.github.galvovel.interfaces.SectionalUniqueObject
 
@@ -10,14 +8,14 @@ class DummyData(
     var id: Int,
     var outerExerxiseName: String,
     var photoArray: List<String>,
-    @SerializedName("SupersetPosition") var supersetPosition: Int,
-    @SerializedName("IsSuperSet") var isSuperSet: Int,
-    @SerializedName("SetCount") var setCount: Int,
+    var supersetPosition: Int,
+    var isSuperSet: Int,
+    var setCount: Int,
     var IsCircuit: Boolean,
-    @SerializedName("ExerciseRepsGoal") var exerciseRepsGoal: String,
-    @SerializedName("RepsUnitText") var repsUnitText: String,
-    @SerializedName("SessionFlowId") var sessionFlowId: Int,
-    @SerializedName("Middle") var middle: String,
+    var exerciseRepsGoal: String,
+    var repsUnitText: String,
+    var sessionFlowId: Int,
+    var middle: String,
 
 
     var equipments: String,

@@ -1,8 +1,7 @@
 package com.calvedex.transform.data.network.responses.nourishShoppingList;
 
 /**
- * An entry of the ShoppingIngredient list of GetSquadCustomShoppingListModel. The app reads none of
- * its fields; the shopping screen works from the ShoppingList entries.
+ * An entry of the answer's ShoppingIngredient list. No screen reads its fields, so none are kept.
  */
 public class ShoppingIngredient {
 }
