@@ -1030,12 +1030,11 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
     }
 
     /**
-     * Unchecks the diet "No thanks" option, found through the view tree, and clears its flag.
+     * Unchecks the diet "No thanks" option and clears its flag.
      */
     private fun funNothanlksPrepTime() {
 
-        requireView().findViewById<ImageView>(R.id.imgNoThanksIamAllGood)
-            .setImageResource(R.drawable.uncheck_pink)
+        binding.imgNoThanksIamAllGood.setImageResource(R.drawable.uncheck_pink)
         changeMealRequestModel.boolNOTHANKSIAMLLGOOD = false
     }
 
@@ -1114,12 +1113,10 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
             .setImageResource(R.drawable.checked_pink)
         changeMealRequestModel.boolIamHappyWithAnyTime = true
 
-        requireView().findViewById<ImageView>(R.id.imgNoThanksIamAllGood)
-            .setImageResource(R.drawable.checked_pink)
+        binding.imgNoThanksIamAllGood.setImageResource(R.drawable.checked_pink)
         changeMealRequestModel.boolNOTHANKSIAMLLGOOD = true
 
-        requireView().findViewById<ImageView>(R.id.imgNoThanksIamAllGoodMealType)
-            .setImageResource(R.drawable.checked_pink)
+        binding.imgNoThanksIamAllGoodMealType.setImageResource(R.drawable.checked_pink)
         changeMealRequestModel.boolNOTHANKSIAMLLGOOD = true
 
         binding.imgAllFavourite.setImageResource(R.drawable.checked_pink)
