@@ -454,7 +454,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
                     imgPath = out!!.getAbsolutePath()
                     val uri = FileProvider.getUriForFile(
                         requireContext(),
-                        "com.android.billingclient.fileprovider", out!!
+                        "com.calvedex.transform.fileprovider", out!!
                     )
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     startActivityForResult(cameraIntent, CAMERA_PIC_REQUEST)
@@ -480,7 +480,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
                 imgPath = out!!.getAbsolutePath()
 
                 val uri = FileProvider.getUriForFile(requireContext(),
-                    "com.android.billingclient.fileprovider", out!!)
+                    "com.calvedex.transform.fileprovider", out!!)
 
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
 
