@@ -191,11 +191,21 @@ class NourishTest {
     }
 
     @Test
-    fun avoidAMeal() {
+    fun avoidAMealAndAllowItFromTheRecipes() {
         nourish()
+        val dinner = rows()[4]
         more(4, R.id.rlAvoidMeal)
         dialog().findViewById<View>(R.id.rlAvoidBtn).performClick()
         until { more(4, R.id.imgClose).findViewById<TextView>(R.id.txtAvoidMeal).text == "Allow Meal In Future" }
+
+        val avoided = item(recipes(3), dinner).findViewById<View>(R.id.rlAvoid)
+        assertTrue(avoided.isShown)
+        avoided.performClick()
+        dialog().findViewById<View>(R.id.rlAvoidBtn).performClick()
+        until {
+            runBlocking { MyplanNourishRepository().GetFoodPrepMealsWithUserFlags(request("Dinner" to true)) }.body()!!.meals!!
+                .none { it.userMealFlagdetail.avoidDinner }
+        }
     }
 
     @Test

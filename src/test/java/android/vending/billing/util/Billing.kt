@@ -13,10 +13,11 @@ import org.robolectric.Shadows.shadowOf
 /** Test code only: the billing stand-in answers paid while a member buys through the app's subscription screens. */
 object Billing {
     /**
-     * Buys [sku] for the account of [email] and [password] as the last sign-up step does, and follows the app on
-     * (log-in, then the main screen); returns the screen it stays on.
+     * Buys the whole program for the account of [email] and [password] as the sign-up flow's last step does, the app
+     * first opened from its launcher and the Facebook SDK started as a device starts it; then follows the app on
+     * (log-in, then the main screen) and returns the screen it stays on.
      */
-    fun buy(email: String, password: String, sku: String = "transform"): Activity {
+    fun buy(email: String, password: String): Activity {
         IabHelper.paid = true
         try {
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.calvedex.transform.FacebookInitProvider")
@@ -25,7 +26,7 @@ object Billing {
                 .putExtra("PASSWORD", password).putExtra("FIRST_NAME", "Mia").putExtra("LAST_NAME", "Member")
                 .putExtra("USERFLAGSJSON", "[]").putExtra("UNIT_PREFERENCE", 1))
             Screens.idleUntil { "Balance" in Screens.texts(shop.window.decorView) }
-            shop.click(mapOf("transform" to R.id.llTransForm, "nutritionboss" to R.id.llNutritionBoss).getValue(sku))
+            shop.click(R.id.llTransForm)
             shop.click(R.id.rlSignMeUp)
             val request = Screens.next()!!
             val purchase = Screens.start(request)
