@@ -21,7 +21,7 @@ class TrainMyPlanViewModel : ViewModel() {
 
     /**
      * Reused by every call. Each call clears and refills it before starting its request, and the
-     * repository is given this same map instance.
+     * repository is given this same map instance (the Fitbit device call a copy of it).
      */
     private val hasmap = HashMap<String, Any>()
     private var sharedPreference : SharedPreference ?= null
@@ -157,11 +157,13 @@ class TrainMyPlanViewModel : ViewModel() {
         // The stored session id must also parse as an Int, or this throws before any request is
         // made.
         hasmap["UserSessionID"] = sharedPreference!!.read("USERSESSIONID","").toInt()
+        // A copy: the week's fetch, started before this request goes out, refills the shared map.
+        val request = HashMap(hasmap)
 
         Coroutines.main {
             try {
                 val repository = TrainMyPlanRepository()
-                val response = repository.addFitbitDeviceApiCall(hasmap)
+                val response = repository.addFitbitDeviceApiCall(request)
                 addFitbitDeviceListner?.onAddFitbitDeviceSuccess(response.body())
             }
             catch (e:Exception){
