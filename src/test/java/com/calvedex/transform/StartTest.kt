@@ -105,7 +105,9 @@ class StartTest {
 
     @Test
     fun logOutForgetsTheAccount() {
-        member().click(R.id.imgLogo)
+        val main = member()
+        assertTrue(idleUntil { prefs.read("COMMUNITY_ACCESS_TOKEN", "") != "" })
+        main.click(R.id.imgLogo)
         dialogClick(R.id.rlLogout)
         assertEquals(SignUpActivity::class.java.name, next()!!.component!!.className)
         assertEquals("", prefs.read("USEREMAIL", ""))
