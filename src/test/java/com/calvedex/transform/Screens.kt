@@ -23,12 +23,15 @@ import java.time.Duration
 object Screens {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper, its clock 100 ms a round, until [done] holds; at most [seconds] of the app's time. */
+    /**
+     * Runs the main looper, its clock 100 ms a round, until [done] holds; at most [seconds] of the app's time, and
+     * 40 % of that in real time for the backend's answers.
+     */
     fun idleUntil(seconds: Int = 5, done: () -> Boolean = { false }): Boolean {
         repeat(seconds * 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(10)
+            Thread.sleep(40)
         }
         return false
     }
