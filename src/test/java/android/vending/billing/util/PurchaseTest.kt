@@ -1,6 +1,7 @@
 package android.vending.billing.util
 
 import android.app.Activity
+import android.content.Intent
 import com.calvedex.transform.Backend
 import com.calvedex.transform.R
 import com.calvedex.transform.Screens.app
@@ -16,6 +17,7 @@ import com.calvedex.transform.Screens.start
 import com.calvedex.transform.Screens.type
 import com.calvedex.transform.ui.activity.MainActivity
 import com.calvedex.transform.ui.activity.MainRepository
+import com.calvedex.transform.ui.auth.IsValidUserActivity
 import com.calvedex.transform.ui.subscrption.iap.SubscriptionActivity
 import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
@@ -108,6 +110,12 @@ class PurchaseTest {
         val state = hashMapOf<String, Any>("Key" to Util.KEY, "UserId" to prefs.read("USERID", ""),
             "UserSessionID" to prefs.read("USERSESSIONID", ""))
         assertEquals(false, runBlocking { MainRepository().IsCacheExpired(state).body()!!.IsCacheExpired })
+
+        // The membership check now finds the access and leads to log-in with the email.
+        val check = start(Intent(app, IsValidUserActivity::class.java))
+        check.type(R.id.edtEmailValid, "ada@example.com")
+        check.click(R.id.rlLogIn)
+        assertEquals("ada@example.com", next()!!.getStringExtra("EMAIL"))
     }
 
     @Test
