@@ -159,7 +159,7 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
                 )
                 bundle.putString("title", globalResponse.workoutDetails.sessionTitle)
                 bundle.putInt("duration", globalResponse.workoutDetails.duration)
-                bundle.putString("workouttype", globalResponse.workoutDetails.bodyArea)
+                bundle.putString("workouttype", globalResponse.workoutDetails.workoutType)
                 bundle.putInt("flowId", globalResponse.workoutDetails.sessionFlowId)
                 bundle.putInt("flowId", globalResponse.workoutDetails.sessionFlowId)
                 bundle.putString("overview", overViewText)
