@@ -708,7 +708,7 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
         }
 
         if (allWorkoutSearchModel.lessThan30Min){
-            requireView().findViewById<ImageView>(R.id.imgLessThan30min).setImageResource(R.drawable.checked_pink)
+            binding.imgLessThan30min.setImageResource(R.drawable.checked_pink)
         }else if (allWorkoutSearchModel.thirtyTo60Min){
             requireView().findViewById<ImageView>(R.id.img30to60min).setImageResource(R.drawable.checked_pink)
         }
@@ -735,7 +735,7 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
             requireView().findViewById<ImageView>(R.id.imgAllFocus).setImageResource(R.drawable.checked_pink)
         }
         if(allWorkoutSearchModel.loerBody){
-            requireView().findViewById<ImageView>(R.id.imgLowerBody).setImageResource(R.drawable.checked_pink)
+            binding.imgLowerBody.setImageResource(R.drawable.checked_pink)
 
         }
         if(allWorkoutSearchModel.upperBody){
@@ -754,7 +754,7 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
             requireView().findViewById<ImageView>(R.id.imgHiit).setImageResource(R.drawable.checked_pink)
         }
         if(allWorkoutSearchModel.pilates){
-            requireView().findViewById<ImageView>(R.id.imgPilates).setImageResource(R.drawable.checked_pink)
+            binding.imgPilates.setImageResource(R.drawable.checked_pink)
         }
         if(allWorkoutSearchModel.yoga){
             requireView().findViewById<ImageView>(R.id.imgYoga).setImageResource(R.drawable.checked_pink)
@@ -864,14 +864,14 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgFitball))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgTRX))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgBootyBands))
-        arrAllView.add(requireView().findViewById<ImageView>(R.id.imgLessThan30min))
+        arrAllView.add(binding.imgLessThan30min)
         arrAllView.add(requireView().findViewById<ImageView>(R.id.img30to60min))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgWeights))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgHiit))
-        arrAllView.add(requireView().findViewById<ImageView>(R.id.imgPilates))
+        arrAllView.add(binding.imgPilates)
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgYoga))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgAll))
-        arrAllView.add(requireView().findViewById<ImageView>(R.id.imgLowerBody))
+        arrAllView.add(binding.imgLowerBody)
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgUpperBody))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgCore))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgFullBody))
