@@ -93,7 +93,7 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
 
                     // Drops this program's whole entry, so all of its ticks go at once, not a
                     // single day.
-                    readListModel.removeAt(ticksModelPosition)
+                    readListModel.removeAll { it.squadMiniProgramScheduleId == availableProgramList.programScheduleId }
                     SharedPreference(context).writeListModel(
                         "CHALLENGE_CALENDER_TICKK",
                         "",
@@ -405,7 +405,7 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
 
                 // On a successful unjoin the program's stored ticks are removed too, so rejoining
                 // starts with an empty calendar.
-                readListModel.removeAt(ticksModelPosition)
+                readListModel.removeAll { it.squadMiniProgramScheduleId == availableProgramList.programScheduleId }
                 SharedPreference(context).writeListModel(
                     "CHALLENGE_CALENDER_TICKK",
                     "",
