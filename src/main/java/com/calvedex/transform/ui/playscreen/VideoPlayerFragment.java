@@ -73,6 +73,7 @@ import com.calvedex.transform.util.SharedPreference;
 import com.calvedex.transform.util.SwippeableLinearLayout;
 import com.calvedex.transform.util.TLSSocketFactory;
 import com.calvedex.transform.util.Util;
+import com.calvedex.transform.util.ViewUtilKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -3469,12 +3470,13 @@ private String makeFirstTwoWordsBold(String name){
             // Ticks are kept per schedule id. dayNumber is appended even if already present, so
             // finishing the same day twice records it twice. The whole list is written back
             // afterwards.
+            int scheduleId = ViewUtilKt.getAvailableProgramListUtil().getProgramScheduleId();
             ArrayList<TicksModel> lstTicks = new SharedPreference(getContext()).readListModel("CHALLENGE_CALENDER_TICKK");
             if (lstTicks != null) {
                 int index1 = -1;
                 TicksModel ticks = null;
                 for (int j = 0; j < lstTicks.size(); j++) {
-                    if (lstTicks.get(j).getSquadMiniProgramScheduleId() == sessionId) {
+                    if (lstTicks.get(j).getSquadMiniProgramScheduleId() == scheduleId) {
                         ticks = lstTicks.get(j);
                         index1 = j;
                         break;
@@ -3483,7 +3485,7 @@ private String makeFirstTwoWordsBold(String name){
                 if (ticks == null) {
                     ArrayList<Integer> days = new ArrayList<>();
                     days.add(dayNumber);
-                    lstTicks.add(new TicksModel(sessionId, days));
+                    lstTicks.add(new TicksModel(scheduleId, days));
                 } else {
                     ticks.getDayNumber().add(dayNumber);
                     lstTicks.set(index1, ticks);
@@ -3492,7 +3494,7 @@ private String makeFirstTwoWordsBold(String name){
                 lstTicks = new ArrayList<>();
                 ArrayList<Integer> days = new ArrayList<>();
                 days.add(dayNumber);
-                lstTicks.add(new TicksModel(sessionId, days));
+                lstTicks.add(new TicksModel(scheduleId, days));
             }
 
             new SharedPreference(getContext()).writeListModel("CHALLENGE_CALENDER_TICKK", "", lstTicks);
