@@ -261,10 +261,9 @@ class NourishTest {
         nourish()
         val search = search()
         search.findViewById<View>(R.id.rlSearchBelow).performClick()
-        val foods = dialog()
-        Screens.idleUntil(1)
-        items(foods.findViewById(android.R.id.content), R.id.recyclerView).first { texts(it) == listOf("Nuts") }
-            .findViewById<View>(R.id.rlMain).performClick()
+        val foods = { items(dialog().findViewById(android.R.id.content), R.id.recyclerView).firstOrNull { texts(it) == listOf("Nuts") } }
+        until { foods() != null }
+        foods()!!.findViewById<View>(R.id.rlMain).performClick()
         search.findViewById<View>(R.id.rlGlutenFree).performClick()
         search.findViewById<View>(R.id.rl15to30min).performClick()
         search.findViewById<View>(R.id.rlGo).performClick()
