@@ -3,7 +3,7 @@ package com.calvedex.transform.data.network.responses.mealdetails
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds one ingredient entry from the meal-details response. Property names keep the response's
+ * Holds one ingredient entry from the meal-details response. Unannotated names keep the response's
  * key spelling, underscores included, because a name-matching JSON parser binds each key to the
  * property of the same name. The Any-typed fields have no fixed type, so callers must check or
  * cast before use.

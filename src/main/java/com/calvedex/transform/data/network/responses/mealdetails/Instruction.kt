@@ -3,7 +3,7 @@ package com.calvedex.transform.data.network.responses.mealdetails
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names double as JSON keys, so renaming one breaks parsing.
+ * Unannotated property names double as JSON keys, so renaming one breaks parsing.
  */
 data class Instruction(
     val InstructionNo: Int,

@@ -1,7 +1,6 @@
 package com.calvedex.transform.data.network.responses.ticks
 
 import com.google.gson.annotations.SerializedName
-
 import java.util.ArrayList
 
 /**

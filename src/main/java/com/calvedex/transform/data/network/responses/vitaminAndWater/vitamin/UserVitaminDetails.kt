@@ -5,18 +5,16 @@ import android.os.Parcelable
 import java.io.Serializable
 
 /**
- * The details object of a user's vitamin; the app reads none of its fields and only carries it in VitaminLists.
+ * The per-user settings of a vitamin. No screen reads any of them, so none are kept; the class
+ * only lets a VitaminLists be serialized and parcelled.
  */
-class UserVitaminDetails() : Serializable, Parcelable {
-    constructor(parcel: Parcel) : this()
-
+class UserVitaminDetails : Serializable, Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {}
 
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<UserVitaminDetails> {
-        override fun createFromParcel(parcel: Parcel) = UserVitaminDetails(parcel)
-
-        override fun newArray(size: Int): Array<UserVitaminDetails?> = arrayOfNulls(size)
+        override fun createFromParcel(parcel: Parcel) = UserVitaminDetails()
+        override fun newArray(size: Int) = arrayOfNulls<UserVitaminDetails>(size)
     }
 }
