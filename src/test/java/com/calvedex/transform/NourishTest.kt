@@ -36,6 +36,8 @@ import com.calvedex.transform.ui.nourishmyplan.SearchResultChangeMealFragment
 import com.calvedex.transform.ui.shoppinglist.addToShopList.ShoppingListFragment
 import com.calvedex.transform.ui.shoppinglist.addToShopList.ShoppingListRepository
 import com.calvedex.transform.ui.shoppinglist.showShopList.ShowShoppingListDataFragment
+import com.calvedex.transform.util.Constant
+import com.calvedex.transform.util.ModelPreferencesManager
 import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
 import com.google.android.material.tabs.TabLayout
@@ -71,8 +73,12 @@ class NourishTest {
 
     private fun nourish() {
         main.click(R.id.llNourish)
-        until { rows().size == 5 }
+        // The plan loads, then once more when the cache check finds it expired.
+        until { main.viewmodel.nourishCacheExpired.value == false && rows().size == 5 && !planLoading() }
     }
+
+    private fun planLoading() = fragments(main.supportFragmentManager).filterIsInstance<MyPlanNourishFragment>().lastOrNull()
+        ?.view?.findViewById<View>(R.id.progress_bar)?.visibility == View.VISIBLE
 
     private fun until(done: () -> Boolean) = assertTrue(Screens.idleUntil(10, done))
 
@@ -243,6 +249,7 @@ class NourishTest {
         val details = screen<MealdetailsFragment>()
         val lines = { texts(details.findViewById(R.id.llIngredient), R.id.txtname) }
         until { lines().size == 4 }
+        Screens.idleUntil(1) // the spinner's first selection loads the meal a second time
         assertEquals("Chickpea salad", details.findViewById<TextView>(R.id.txtMealName).text)
         assertEquals(listOf("Chickpeas - 150 g", "Spinach - 60 g", "Avocado - 60 g", "Olive oil - 3/4 tbsp ( 10 ml ) "), lines())
         details.findViewById<Spinner>(R.id.spServe).setSelection(2, false)
@@ -260,10 +267,12 @@ class NourishTest {
     fun searchWithFiltersAndFoodsIDoNotLike() {
         nourish()
         val search = search()
+        // The foods dialog lists what the screen has loaded when it opens.
+        until { ModelPreferencesManager.preferences.contains(Constant.KEY_INGREDIENT_LIST) }
         search.findViewById<View>(R.id.rlSearchBelow).performClick()
-        val foods = { items(dialog().findViewById(android.R.id.content), R.id.recyclerView).firstOrNull { texts(it) == listOf("Nuts") } }
-        until { foods() != null }
-        foods()!!.findViewById<View>(R.id.rlMain).performClick()
+        Screens.idleUntil(1)
+        items(dialog().findViewById(android.R.id.content), R.id.recyclerView).first { texts(it) == listOf("Nuts") }
+            .findViewById<View>(R.id.rlMain).performClick()
         search.findViewById<View>(R.id.rlGlutenFree).performClick()
         search.findViewById<View>(R.id.rl15to30min).performClick()
         search.findViewById<View>(R.id.rlGo).performClick()

@@ -57,8 +57,9 @@ class SettingsTest {
         screen.click(R.id.rlFoodsIDontLike)
         val foods = ShadowDialog.getLatestDialog()
         foods.findViewById<TextView>(R.id.edtSearch).text = "nut"
-        Screens.idleUntil(1)
-        foods.findViewById<RecyclerView>(R.id.rvFood).getChildAt(0).performClick()
+        val rows = foods.findViewById<RecyclerView>(R.id.rvFood)
+        Screens.idleUntil { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
         assertEquals("Nuts", screen.requireView().text(R.id.txtFoodName))
         screen.click(R.id.tvSave)
         main.shown<MyPlanNourishFragment>()

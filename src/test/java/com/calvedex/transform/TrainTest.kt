@@ -160,12 +160,12 @@ class TrainTest {
         tab(0)
         val check = { row(R.id.rvMyPlanTrain, "Full Body Burn").findViewById<ImageView>(R.id.imgCheck) }
         val done = { planned().first { it.exerciseSessionId == 101 }.isDone }
+        // The list reloads after each tick, so the row is looked up again until it shows the new state.
+        val showsIcon = { icon: Int -> runCatching { shadowOf(check().drawable).createdFromResId == icon }.getOrDefault(false) }
         check().performClick()
-        waitFor { done() == true }
-        assertEquals(R.drawable.checked_pink, shadowOf(check().drawable).createdFromResId)
+        waitFor { done() == true && showsIcon(R.drawable.checked_pink) }
         check().performClick()
-        waitFor { done() == false }
-        assertEquals(R.drawable.uncheck_pink, shadowOf(check().drawable).createdFromResId)
+        waitFor { done() == false && showsIcon(R.drawable.uncheck_pink) }
     }
 
     private fun openDetails(title: String) {
