@@ -99,15 +99,19 @@ class TrainTest {
 
     private fun ok() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
+    /** The row of [list] that shows [text], once the list (which may be reloading) has it. */
     private fun row(list: Int, text: String): View {
-        val rv = view<RecyclerView>(list)
-        for (position in 0 until rv.adapter!!.itemCount) {
-            rv.scrollToPosition(position)
-            frame()
-            val row = rv.findViewHolderForAdapterPosition(position)?.itemView
-            if (row != null && text in Screens.texts(row)) return row
-        }
-        throw AssertionError("no row shows $text")
+        var found: View? = null
+        assertTrue("no row shows $text", Screens.idleUntil {
+            val rv = view<RecyclerView>(list)
+            found = (0 until (rv.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                rv.scrollToPosition(position)
+                frame()
+                rv.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in Screens.texts(it) }
+            }
+            found != null
+        })
+        return found!!
     }
 
     private fun monday(weeksAgo: Int) = Calendar.getInstance().run {
