@@ -192,7 +192,7 @@ class NourishTest {
         val lunch = rows()[2]
         more(2, R.id.rlRepeatNextWeek)
         dialog().findViewById<View>(R.id.rlRepeatNextWeek).performClick()
-        until { more(2, R.id.imgClose).findViewById<TextView>(R.id.txtRepeat).text == "Turn Off Repeat" }
+        until { rows().size == 5 && more(2, R.id.imgClose).findViewById<TextView>(R.id.txtRepeat).text == "Turn Off Repeat" }
         assertEquals(lunch, meals(monday(1), Calendar.getInstance().apply { add(Calendar.DATE, 7) }.time)[2])
     }
 
@@ -202,7 +202,7 @@ class NourishTest {
         val dinner = rows()[4]
         more(4, R.id.rlAvoidMeal)
         dialog().findViewById<View>(R.id.rlAvoidBtn).performClick()
-        until { more(4, R.id.imgClose).findViewById<TextView>(R.id.txtAvoidMeal).text == "Allow Meal In Future" }
+        until { rows().size == 5 && more(4, R.id.imgClose).findViewById<TextView>(R.id.txtAvoidMeal).text == "Allow Meal In Future" }
 
         val avoided = item(recipes(3), dinner).findViewById<View>(R.id.rlAvoid)
         assertTrue(avoided.isShown)
