@@ -17,6 +17,8 @@ import com.calvedex.transform.ui.settingsAfterLogin.profile.ProfileAccountReposi
 import com.calvedex.transform.ui.settingsAfterLogin.training.TrainSettingsFragment
 import com.calvedex.transform.ui.subscrption.iap.SubscriptionActivity
 import com.calvedex.transform.ui.trainMyPlan.TrainMyPlanFragment
+import com.calvedex.transform.util.Constant
+import com.calvedex.transform.util.ModelPreferencesManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +53,10 @@ class SettingsTest {
     fun nutritionPreferencesAreSavedAndThePlanReloads() {
         val main = paidMember()
         main.settings(R.id.rlNutrition)
-        val screen = main.shown<NutritionSettingsFragment> { it.globalUserFlagValue != null }
+        // The foods dialog lists what the screen has loaded when it opens.
+        val screen = main.shown<NutritionSettingsFragment> {
+            it.globalUserFlagValue != null && ModelPreferencesManager.preferences.contains(Constant.KEY_INGREDIENT_LIST)
+        }
         screen.click(R.id.rlGlutenFree)
         screen.click(R.id.rlImperial)
         screen.click(R.id.rlFoodsIDontLike)
