@@ -105,11 +105,10 @@ class PurchaseTest {
         // Goals is the third cached section: once all three have reloaded, the app reports the cache refreshed.
         main.click(R.id.imgLogo)
         dialogClick(R.id.rlGoals)
-        idleUntil(3)
-        assertNotEquals("", prefs.read("EXERCISE_AUDIO_EXPIRY_DATE", ""))
         val state = hashMapOf<String, Any>("Key" to Util.KEY, "UserId" to prefs.read("USERID", ""),
             "UserSessionID" to prefs.read("USERSESSIONID", ""))
-        assertEquals(false, runBlocking { MainRepository().IsCacheExpired(state).body()!!.IsCacheExpired })
+        assertTrue(idleUntil { runBlocking { MainRepository().IsCacheExpired(state).body()!!.IsCacheExpired } == false })
+        assertNotEquals("", prefs.read("EXERCISE_AUDIO_EXPIRY_DATE", ""))
 
         // The membership check now finds the access and leads to log-in with the email.
         val check = start(Intent(app, IsValidUserActivity::class.java))
