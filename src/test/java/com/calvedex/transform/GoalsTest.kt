@@ -11,8 +11,6 @@ import com.calvedex.transform.data.database.roomdb.WaterAndVitaminDao
 import com.calvedex.transform.data.database.roomdb.WaterLevel
 import com.calvedex.transform.ui.activity.MainRepository
 import com.calvedex.transform.ui.goals.MonthlyGoalsRepository
-import com.calvedex.transform.util.SharedPreference
-import com.calvedex.transform.util.Util
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,13 +89,9 @@ class GoalsTest {
         return result as T
     }
 
-    private fun session(): HashMap<String, Any> = SharedPreference(Screens.app).let {
-        hashMapOf("Key" to Util.KEY, "UserId" to it.read("USERID", ""), "UserSessionID" to it.read("USERSESSIONID", ""))
-    }
-
     /** The vitamins the stand-in now holds, with today's tasks. */
     private fun vitamins() = runBlocking {
-        val request = session().apply { put("FromDateString", "$today"); put("ToDateString", "$today") }
+        val request = session("FromDateString" to "$today", "ToDateString" to "$today")
         MonthlyGoalsRepository().getVitaminTasks(request).body()!!.vitaminLists
     }
 
@@ -173,20 +167,23 @@ class GoalsTest {
         dialogTap(R.id.rlSave) { shows("Iron") }
     }
 
-    @Test
-    fun vitaminRenamed() {
+    /** Opens the goals, then the edit dialog of the first vitamin. */
+    private fun editFirstVitamin() {
         openGoals()
         tap(R.id.txtVitamin1) { main.findViewById<View>(R.id.editVitamin) != null }
         tap(R.id.editVitamin)
+    }
+
+    @Test
+    fun vitaminRenamed() {
+        editFirstVitamin()
         Screens.dialogType(R.id.vitaminNameET, "Vitamin D3")
         dialogTap(R.id.saveButton) { shows("Vitamin D3") }
     }
 
     @Test
     fun vitaminDeleted() {
-        openGoals()
-        tap(R.id.txtVitamin1) { main.findViewById<View>(R.id.editVitamin) != null }
-        tap(R.id.editVitamin)
+        editFirstVitamin()
         dialogTap(R.id.deleteButton)
         assertEquals("Delete Vitamin D", dialogText(R.id.header))
         dialogTap(R.id.deleteButton) { main.findViewById<View>(R.id.weeklyVitaminRecycler) != null && vitamins().isEmpty() }

@@ -12,8 +12,10 @@ import com.calvedex.transform.ui.settingsAfterLogin.settingsMain.SettingsMainMen
 import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+import java.util.Date
 
-// Reaching the screens of the main screen's menus: the settings, wearable and community tests.
+// Reaching the screens of the main screen's menus, and the signed-in member's requests and weeks, for the job tests.
 
 /** The main screen of the seed member after buying [sku] through the app. */
 internal fun paidMember(sku: String = "transform") = Billing.buy("member@example.com", "member123", sku) as MainActivity
@@ -48,9 +50,16 @@ internal fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 internal fun clickDialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
 
-/** Key, UserId and UserSessionID of the stored session, as the app's calls send them. */
-internal fun session() = SharedPreference(Screens.app).let {
+/** Key, UserId and UserSessionID of the stored session, as the app's calls send them, and [more]. */
+internal fun session(vararg more: Pair<String, Any>) = SharedPreference(Screens.app).let {
     hashMapOf<String, Any>("Key" to Util.KEY, "UserId" to it.read("USERID", "").toInt(),
-        "UserSessionID" to it.read("USERSESSIONID", "").toInt())
+        "UserSessionID" to it.read("USERSESSIONID", "").toInt(), *more)
 }
+
+/** The Monday of this week (a Sunday still belongs to the week before), or [weeks] on. */
+internal fun monday(weeks: Int = 0): Date = Calendar.getInstance().apply {
+    if (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, -7)
+    set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+    add(Calendar.DATE, 7 * weeks)
+}.time
 

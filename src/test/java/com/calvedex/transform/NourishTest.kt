@@ -38,7 +38,6 @@ import com.calvedex.transform.ui.shoppinglist.addToShopList.ShoppingListReposito
 import com.calvedex.transform.ui.shoppinglist.showShopList.ShowShoppingListDataFragment
 import com.calvedex.transform.util.Constant
 import com.calvedex.transform.util.ModelPreferencesManager
-import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -74,11 +73,12 @@ class NourishTest {
     private fun nourish() {
         main.click(R.id.llNourish)
         // The plan loads, then once more when the cache check finds it expired.
-        until { main.viewmodel.nourishCacheExpired.value == false && rows().size == 5 && !planLoading() }
+        until { main.viewmodel.nourishCacheExpired.value == false && planLoaded() }
     }
 
-    private fun planLoading() = fragments(main.supportFragmentManager).filterIsInstance<MyPlanNourishFragment>().lastOrNull()
-        ?.view?.findViewById<View>(R.id.progress_bar)?.visibility == View.VISIBLE
+    /** The plan shows a day's five meals and loads nothing. */
+    private fun planLoaded() = rows().size == 5 && fragments(main.supportFragmentManager).filterIsInstance<MyPlanNourishFragment>()
+        .lastOrNull()?.view?.findViewById<View>(R.id.progress_bar)?.visibility != View.VISIBLE
 
     private fun until(done: () -> Boolean) = assertTrue(Screens.idleUntil(10, done))
 
@@ -138,29 +138,15 @@ class NourishTest {
         return dialog().also { it.findViewById<View>(action).performClick() }
     }
 
-    /** A request of the signed-in member to the stand-in, as the app sends it. */
-    private fun request(vararg values: Pair<String, Any>): HashMap<String, Any> {
-        val preference = SharedPreference(main)
-        return hashMapOf("Key" to Util.KEY, "UserId" to preference.read("USERID", ""),
-            "UserSessionID" to preference.read("USERSESSIONID", ""), *values)
-    }
-
     /** The stand-in's plan of the week of [monday]: each day's meals in slot order. */
     private fun week(monday: Date): Map<String, List<SquadMealSession>> = runBlocking {
         val end = Calendar.getInstance().apply { time = monday; add(Calendar.DATE, 6) }.time
-        MyplanNourishRepository().GetSquadMealPlanWithSettings(request("UserSessionStartSessionDate" to day.format(monday),
+        MyplanNourishRepository().GetSquadMealPlanWithSettings(session("UserSessionStartSessionDate" to day.format(monday),
             "UserSessionEndSessionDate" to day.format(end), "WeekDate" to day.format(monday))).body()!!
             .squadMealSessions.sortedBy { it.mealOrder }.groupBy { it.mealDate.take(10) }
     }
 
     private fun meals(monday: Date, date: Date) = week(monday)[day.format(date)]!!.map { it.mealDetails.mealName }
-
-    /** The Monday of this week (a Sunday still belongs to the week before), or [weeks] on. */
-    private fun monday(weeks: Int = 0): Date = Calendar.getInstance().apply {
-        if (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, -7)
-        set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        add(Calendar.DATE, 7 * weeks)
-    }.time
 
     @Test
     fun planShowsEachDayOfThisWeekAndTheNext() {
@@ -192,7 +178,7 @@ class NourishTest {
         val lunch = rows()[2]
         more(2, R.id.rlRepeatNextWeek)
         dialog().findViewById<View>(R.id.rlRepeatNextWeek).performClick()
-        until { rows().size == 5 && more(2, R.id.imgClose).findViewById<TextView>(R.id.txtRepeat).text == "Turn Off Repeat" }
+        until { planLoaded() && more(2, R.id.imgClose).findViewById<TextView>(R.id.txtRepeat).text == "Turn Off Repeat" }
         assertEquals(lunch, meals(monday(1), Calendar.getInstance().apply { add(Calendar.DATE, 7) }.time)[2])
     }
 
@@ -202,14 +188,14 @@ class NourishTest {
         val dinner = rows()[4]
         more(4, R.id.rlAvoidMeal)
         dialog().findViewById<View>(R.id.rlAvoidBtn).performClick()
-        until { rows().size == 5 && more(4, R.id.imgClose).findViewById<TextView>(R.id.txtAvoidMeal).text == "Allow Meal In Future" }
+        until { planLoaded() && more(4, R.id.imgClose).findViewById<TextView>(R.id.txtAvoidMeal).text == "Allow Meal In Future" }
 
         val avoided = item(recipes(3), dinner).findViewById<View>(R.id.rlAvoid)
         assertTrue(avoided.isShown)
         avoided.performClick()
         dialog().findViewById<View>(R.id.rlAvoidBtn).performClick()
         until {
-            runBlocking { MyplanNourishRepository().GetFoodPrepMealsWithUserFlags(request("Dinner" to true)) }.body()!!.meals!!
+            runBlocking { MyplanNourishRepository().GetFoodPrepMealsWithUserFlags(session("Dinner" to true)) }.body()!!.meals!!
                 .none { it.userMealFlagdetail.avoidDinner }
         }
     }
@@ -316,7 +302,7 @@ class NourishTest {
         fillRecipe(screen<AddRecipeFragment>(), "Green salad")
         screen<RecipeSearchFragment>()
         val mine = runBlocking {
-            MyplanNourishRepository().GetFoodPrepMealsWithUserFlags(request("AnyMeal" to true, "MyRecipes" to true)).body()!!.meals!!
+            MyplanNourishRepository().GetFoodPrepMealsWithUserFlags(session("AnyMeal" to true, "MyRecipes" to true)).body()!!.meals!!
         }.single().mealdetail
         assertEquals("Green salad", mine.mealName)
         assertTrue(mine.PhotoPath.endsWith("/recipe-${mine.id}.jpg"))
@@ -324,7 +310,7 @@ class NourishTest {
 
     @Test
     fun editMyRecipe() {
-        val recipe = request("MealDetails" to mapOf("MealData" to mapOf("MealName" to "My omelette", "PreparationMinutes" to 15),
+        val recipe = session("MealDetails" to mapOf("MealData" to mapOf("MealName" to "My omelette", "PreparationMinutes" to 15),
             "Instructions" to listOf(mapOf("InstructionText" to "Whisk and fry.")), "UserIngredients" to listOf(mapOf("IngredientText" to "2 eggs"))))
         runBlocking { AddRecipeRepository().AddUpdateMealRecipeWithPhoto(null, Util.createPartFromString(com.google.gson.Gson().toJson(recipe))) }
         nourish()
@@ -360,7 +346,7 @@ class NourishTest {
         builder.findViewById<View>(R.id.rlGetShoppingList).performClick()
         val monday = week(monday())[day.format(monday())]!!
         val ingredients = listOf(monday[0], monday[2]).flatMap { meal ->
-            runBlocking { MyplanNourishRepository().GetMealSessionDetail(request("MealId" to meal.mealId, "OverrideServes" to 1.0)) }
+            runBlocking { MyplanNourishRepository().GetMealSessionDetail(session("MealId" to meal.mealId, "OverrideServes" to 1.0)) }
                 .body()!!.squadMealSession.meal.ingredients.map { it.ingredientName }
         }
         until { texts(screen<ShowShoppingListDataFragment>(), R.id.txtShoppingList).toSet() == ingredients.toSet() }
@@ -370,7 +356,7 @@ class NourishTest {
     fun tickShoppingItemsAndSave() {
         val monday = week(monday())[day.format(monday())]!!
         runBlocking {
-            ShoppingListRepository().AddCustomShoppingList(request("SessionDate" to day.format(monday()),
+            ShoppingListRepository().AddCustomShoppingList(session("SessionDate" to day.format(monday()),
                 "ArrayMealSessionId" to monday.take(3).map { "${it.mealSessionId}-1" }))
         }
         nourish()

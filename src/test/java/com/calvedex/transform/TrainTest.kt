@@ -32,12 +32,10 @@ import com.calvedex.transform.ui.trainAllWorkout.TrainAllWorkoutRepository
 import com.calvedex.transform.ui.trainMyPlan.TrainMyPlanRepository
 import com.calvedex.transform.ui.workoutdetails.WorkoutDetails
 import com.calvedex.transform.util.SharedPreference
-import com.calvedex.transform.util.Util
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,19 +112,9 @@ class TrainTest {
         return found!!
     }
 
-    private fun monday(weeksAgo: Int) = Calendar.getInstance().run {
-        if (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, -7)
-        set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        add(Calendar.DATE, -7 * weeksAgo)
-        time
-    }
-
-    private fun account(vararg more: Pair<String, Any>) = SharedPreference(Screens.app).run {
-        hashMapOf<String, Any>("Key" to Util.KEY, "UserId" to read("USERID", ""), "UserSessionID" to read("USERSESSIONID", ""), *more)
-    }
 
     private fun planned(weeksAgo: Int = 0): List<SquadUserWorkoutSession> = runBlocking {
-        TrainMyPlanRepository().getSquadUserWorkoutSessionApiCall(account("dt" to day.format(monday(weeksAgo)), "UserStep" to 0))
+        TrainMyPlanRepository().getSquadUserWorkoutSessionApiCall(session("dt" to day.format(monday(-weeksAgo)), "UserStep" to 0))
             .body()!!.squadUserWorkoutSessionList
     }
 
@@ -140,7 +128,7 @@ class TrainTest {
     private fun plannedWeek(weeksAgo: Int): List<String> {
         val plan = planned(weeksAgo)
         return listOf("Mon", "Tues", "Wed", "Thurs", "Fri", "Sat", "Sun").mapIndexed { i, name ->
-            val date = day.format(monday(weeksAgo).time + i * 86_400_000L)
+            val date = day.format(monday(-weeksAgo).time + i * 86_400_000L)
             name + " " + (plan.firstOrNull { it.startDateTimeStr == date }?.exerciseSessionDetails?.sessionTitle ?: "Recovery")
         }
     }
@@ -154,7 +142,7 @@ class TrainTest {
 
         tap(R.id.imgLeftArrow)
         waitFor { text(R.id.txtWeekDate).startsWith("Week") }
-        assertEquals("Week - " + SimpleDateFormat("dd/MM/yyyy").format(monday(1)), text(R.id.txtWeekDate))
+        assertEquals("Week - " + SimpleDateFormat("dd/MM/yyyy").format(monday(-1)), text(R.id.txtWeekDate))
         val weekBefore = plannedWeek(1)
         waitFor { shownWeek() == weekBefore }
     }
@@ -190,7 +178,7 @@ class TrainTest {
     }
 
     private fun favourite(id: Int): Boolean = runBlocking {
-        TrainAllWorkoutRepository().GetWorkoutDetails(account("ExerciseSessionId" to id)).body()!!.workoutDetails.isFavourite
+        TrainAllWorkoutRepository().GetWorkoutDetails(session("ExerciseSessionId" to id)).body()!!.workoutDetails.isFavourite
     }
 
     @Test
@@ -358,7 +346,7 @@ class TrainTest {
     }
 
     private fun enrolled(): List<String> = runBlocking {
-        ChallengeRepository().GetMiniProgramList(account()).body()!!.AvailableProgramList.filter { it.IsEnroll }.map { it.ProgramName }
+        ChallengeRepository().GetMiniProgramList(session()).body()!!.AvailableProgramList.filter { it.IsEnroll }.map { it.ProgramName }
     }
 
     private fun joinKickstart() {

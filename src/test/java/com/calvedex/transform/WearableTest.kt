@@ -58,7 +58,7 @@ class WearableTest {
         Screens.idleUntil(1)
         dialog.findViewById<View>(R.id.rlOk).performClick()
         // The week's plan the app reads counts the steps on the day's workout.
-        val week = session().apply { put("dt", monday.toString()); put("UserStep", 0) }
+        val week = session("dt" to monday.toString(), "UserStep" to 0)
         assertTrue(Screens.idleUntil {
             runBlocking { TransformApi().getSquadUserWorkoutSession(week).body()!! }.squadUserWorkoutSessionList
                 .first { it.startDateTimeStr == monday.toString() }.steps == 4321

@@ -9,6 +9,7 @@ import com.calvedex.transform.Screens.click
 import com.calvedex.transform.Screens.dialogClick
 import com.calvedex.transform.Screens.follow
 import com.calvedex.transform.Screens.idleUntil
+import com.calvedex.transform.session
 import com.calvedex.transform.Screens.launch
 import com.calvedex.transform.Screens.logIn
 import com.calvedex.transform.Screens.next
@@ -20,7 +21,6 @@ import com.calvedex.transform.ui.activity.MainRepository
 import com.calvedex.transform.ui.auth.IsValidUserActivity
 import com.calvedex.transform.ui.subscrption.iap.SubscriptionActivity
 import com.calvedex.transform.util.SharedPreference
-import com.calvedex.transform.util.Util
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,9 +105,7 @@ class PurchaseTest {
         // Goals is the third cached section: once all three have reloaded, the app reports the cache refreshed.
         main.click(R.id.imgLogo)
         dialogClick(R.id.rlGoals)
-        val state = hashMapOf<String, Any>("Key" to Util.KEY, "UserId" to prefs.read("USERID", ""),
-            "UserSessionID" to prefs.read("USERSESSIONID", ""))
-        assertTrue(idleUntil { runBlocking { MainRepository().IsCacheExpired(state).body()!!.IsCacheExpired } == false })
+        assertTrue(idleUntil { runBlocking { MainRepository().IsCacheExpired(session()).body()!!.IsCacheExpired } == false })
         assertNotEquals("", prefs.read("EXERCISE_AUDIO_EXPIRY_DATE", ""))
 
         // The membership check now finds the access and leads to log-in with the email.
