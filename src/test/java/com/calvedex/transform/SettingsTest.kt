@@ -119,5 +119,10 @@ class SettingsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.rlDowngrade).visibility)
         assertTrue(dialog.findViewById<View>(R.id.rlCancel).isShown)
+
+        // A member who bought in the app is told where such a subscription is cancelled.
+        dialog.dismiss()
+        main.shown<HelpFragment>().apply { SIGNUP_TYPE = 1 }.click(R.id.rlCancelSubscription)
+        assertTrue(Screens.dialogs().last().any { "Google Play" in it })
     }
 }

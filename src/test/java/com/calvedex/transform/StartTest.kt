@@ -1,5 +1,6 @@
 package com.calvedex.transform
 
+import android.content.Context
 import android.content.Intent
 import com.calvedex.transform.Screens.app
 import com.calvedex.transform.Screens.click
@@ -15,6 +16,7 @@ import com.calvedex.transform.Screens.seen
 import com.calvedex.transform.Screens.start
 import com.calvedex.transform.Screens.type
 import com.calvedex.transform.ui.activity.MainActivity
+import com.calvedex.transform.ui.challenge.ChallengeRepository
 import com.calvedex.transform.ui.login.LoginActivity
 import com.calvedex.transform.ui.settingsSignUpFlow.workoutpref.WorkoutPreferenceActivity
 import com.calvedex.transform.ui.signup.SignUpActivity
@@ -22,6 +24,7 @@ import com.calvedex.transform.ui.signup.SignupFormActivity
 import com.calvedex.transform.util.SharedPreference
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,6 +85,11 @@ class StartTest {
         dialogType(R.id.edtForgotPassword, "member@example.com")
         dialogClick(R.id.rlSubmit)
         assertTrue(idleUntil { "Successfully Submitted" in login.seen() })
+
+        login.click(R.id.txtForgotPassword)
+        dialogType(R.id.edtForgotPassword, "nobody@example.com")
+        dialogClick(R.id.rlSubmit)
+        assertTrue(idleUntil { "We could not find an account with this email." in login.seen() })
     }
 
     @Test
@@ -124,5 +132,12 @@ class StartTest {
         val again = member()
         idleUntil(3)
         assertTrue(again.seen().none { it.startsWith("Hey Mia") })
+
+        // A day later, enrolled in a challenge that is not about to end: nothing to remind of.
+        runBlocking { ChallengeRepository().AddMiniProgram(session("MiniProgramScheduleId" to 22)) }
+        app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().clear().commit()
+        val enrolled = member()
+        idleUntil(3)
+        assertTrue("Don't show again" !in enrolled.seen())
     }
 }

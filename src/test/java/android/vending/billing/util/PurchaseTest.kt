@@ -7,6 +7,7 @@ import com.calvedex.transform.R
 import com.calvedex.transform.Screens.app
 import com.calvedex.transform.Screens.click
 import com.calvedex.transform.Screens.dialogClick
+import com.calvedex.transform.Screens.dialogs
 import com.calvedex.transform.Screens.follow
 import com.calvedex.transform.Screens.idleUntil
 import com.calvedex.transform.session
@@ -116,7 +117,7 @@ class PurchaseTest {
     }
 
     @Test
-    fun withoutALevelBothSectionsOfferTheUpgrade() {
+    fun withoutALevelBothSectionsOfferTheUpgradeThatBuysForTheSignedInMember() {
         val main = start(logIn("member@example.com", "member123")!!)
         assertTrue("Upgrade to unlock nutrition" in main.seen())
         main.click(R.id.llTrain)
@@ -126,5 +127,18 @@ class PurchaseTest {
         assertTrue(upgrade is SubscriptionActivity)
         assertTrue(idleUntil { "Upgrade Now" in upgrade.seen() })
         assertTrue(main.isFinishing)
+
+        buy(upgrade)
+        assertEquals("Failed to subscribe.", ShadowToast.getTextOfLatestToast())
+        IabHelper.paid = true
+        buy(upgrade)
+        // Registered for the member's own account: log-in follows, with the level the stand-in now holds.
+        val upgraded = follow(next(10)!!)
+        assertTrue(upgraded is MainActivity)
+        assertEquals("TRANSFORM_WHOLE", prefs.read("ACCESS_LEVEL", ""))
+        upgraded.click(R.id.llTrain)
+        assertTrue(idleUntil { "All Workouts" in upgraded.seen() })
+        // The dialogs of the screen before stay listed; Train would open its upgrade dialog on top.
+        assertTrue(dialogs().last().none { it.startsWith("Upgrade to unlock") })
     }
 }

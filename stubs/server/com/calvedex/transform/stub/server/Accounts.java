@@ -54,7 +54,12 @@ final class Accounts {
             u.CacheExpired = true;
             return ok();
         });
-        routes.put("squad/ForgotPassword", Accounts::forgotPassword);
+        // The squad call answers a refusal's message in Success itself, which the app shows as it is.
+        routes.put("squad/ForgotPassword", r -> {
+            JsonObject o = forgotPassword(r);
+            if (!o.get("Success").getAsBoolean()) o.add("Success", o.get("ErrorMessage"));
+            return o;
+        });
         routes.put("squad/InAppPurchase", Accounts::inAppPurchase);
         routes.put("squad/InAppPurchaseErrorReport", r -> {
             checkKey(r.body);
@@ -124,7 +129,7 @@ final class Accounts {
     }
 
     /** Records a reset request for a known email (the mail itself is not sent). */
-    private static Object forgotPassword(Req r) {
+    private static JsonObject forgotPassword(Req r) {
         Store.User u = store.byEmail(str(r.body, "EmailId"));
         if (u == null) return fail("We could not find an account with this email.");
         store.passwordResets.add(u.Email);

@@ -26,6 +26,8 @@ final class Challenges {
                     endingSoon |= end(p).before(Store.addDays(new Date(), 3));
                 }
             }
+            // Success only when there is something to remind of.
+            o.addProperty("Success", !enrolled || endingSoon);
             o.addProperty("IsEnrolled", enrolled);
             o.addProperty("IsEnrolledAndEndingSoon", endingSoon);
             return o;

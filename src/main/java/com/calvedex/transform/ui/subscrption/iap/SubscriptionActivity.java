@@ -142,6 +142,20 @@ public class SubscriptionActivity extends PurchaseActivity implements IabHelper.
             globalBundle = getIntent().getExtras();
         }
 
+        if (globalBundle != null && "TRUE".equals(globalBundle.getString("UPGRADE"))) {
+            // An upgrade registers the purchase for the signed-in member, whose details are stored.
+            SharedPreference preference = new SharedPreference(SubscriptionActivity.this);
+            globalBundle.putString("EMAIL", preference.read("USEREMAIL", ""));
+            globalBundle.putString("PASSWORD", preference.read("USERPASSWORD", ""));
+            globalBundle.putString("FIRST_NAME", preference.read("FIRST_NAME", ""));
+            globalBundle.putString("LAST_NAME", preference.read("LAST_NAME", ""));
+            globalBundle.putString("USERFLAGSJSON", "[]");
+            String unitPreference = preference.read("UNIT_PREFERENCE", "");
+            if (!unitPreference.isEmpty() && TextUtils.isDigitsOnly(unitPreference)) {
+                globalBundle.putInt("UNIT_PREFERENCE", Integer.parseInt(unitPreference));
+            }
+        }
+
         SpannableString ss = new SpannableString("By continuing you accept our Privacy Policy and Terms of Service");
         ClickableSpan clickableSpanPP = new ClickableSpan() {
             @Override
