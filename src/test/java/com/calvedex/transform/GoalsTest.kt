@@ -133,6 +133,19 @@ class GoalsTest {
         tap(R.id.imgWaterMinus)
         dialogTap(R.id.water500ml) { shows("0.5L") }
         assertEquals(R.drawable.water_2, image(main.findViewById(todayWater)))
+
+        // Monday's tile (a past day, but today on a Monday) opens that day's water, and what is added goes to that day.
+        val monday = today.minusDays(today.dayOfWeek.value - 1L)
+        tap(R.id.rlTotalMonday) { inDialog<View>(R.id.addWater) != null }
+        dialogTap(R.id.addWater)
+        dialogTap(R.id.water250ml) { water(monday) == (if (monday == today) 750 else 250) }
+        assertEquals(if (monday == today) 750 else 500, water(today))
+    }
+
+    /** The millilitres the stand-in holds for [date]. */
+    private fun water(date: LocalDate) = runBlocking {
+        MonthlyGoalsRepository().getWaterGoals(session("Month" to date.monthValue, "Year" to date.year)).body()!!
+            .trackList.firstOrNull { it.intakeDateAsString == "$date" }?.amount ?: 0
     }
 
     @Test

@@ -288,6 +288,29 @@ class TrainTest {
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+
+        // A workout from All Workouts is counted under its own session id.
+        main.findViewById<View>(R.id.llTrain).performClick()
+        tab(2)
+        tap(R.id.imgFilter)
+        waitFor { screen() is AllWorkoutSearch }
+        tap(R.id.rl30to60min)
+        tap(R.id.rlYoga)
+        tap(R.id.rlGo)
+        row(R.id.rvAllWorkout, "Core Flow").findViewById<View>(R.id.rlMain).performClick()
+        finishFollowAlong("Core Flow")
+        waitFor { runBlocking { TrainAllWorkoutRepository().searchExerciseSessionsPaginateApiCall(session("SessionName" to "Core Flow",
+            "Area_All" to true, "SessionType_All" to true)).body()!!.sessions.single().DoneCount } == 1 }
+    }
+
+    /** Starts the follow-along workout whose details show [title] and completes it at its first confirm. */
+    private fun finishFollowAlong(title: String) {
+        waitFor { screen() is WorkoutDetails && text(R.id.txtTitle) == title }
+        tap(R.id.rlStartUp)
+        assertTrue(play(15) { screen() is VideoPlayerFragment && view<View>(R.id.imgReps).isShown })
+        tap(R.id.imgReps)
+        ok()
+        waitFor { view<View>(R.id.txtFinish).isShown }
     }
 
     /** Opens a tile of All Workouts (weights, HIIT, Pilates, yoga, all). */
@@ -389,12 +412,7 @@ class TrainTest {
         assertTrue(shadowOf(second.findViewById<VideoView>(R.id.videoView)).videoURIString.endsWith("/media/challenge-intro.mp4"))
         second.findViewById<View>(R.id.ivCheck).performClick()
         day(3).findViewById<View>(R.id.btnJoinNow).performClick()
-        waitFor { screen() is WorkoutDetails && text(R.id.txtTitle) == "Core Flow" }
-        tap(R.id.rlStartUp)
-        assertTrue(play(15) { screen() is VideoPlayerFragment && view<View>(R.id.imgReps).isShown })
-        tap(R.id.imgReps)
-        ok()
-        waitFor { view<View>(R.id.txtFinish).isShown }
+        finishFollowAlong("Core Flow")
 
         main.findViewById<View>(R.id.llTrain).performClick()
         shows<ChallengeListFragment>(R.id.rvAllChallenge)

@@ -254,33 +254,33 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             funSetCalendar(1, calendar)
         }
 
-        // Days are numbered 1 for Monday through 7 for Sunday, relative to the calendar's Monday.
+        // Each day tile opens that day's consumed water.
         binding.rlTotalMonday.setOnClickListener {
-            funSetCalendar(1, calendar)
+            onActivityCreatedShowMondayWater(it)
         }
 
         binding.rlTotalTuesday.setOnClickListener {
-            funSetCalendar(2, calendar)
+            onActivityCreatedShowTuesdayWater(it)
         }
 
         binding.rlTotalWednesday.setOnClickListener {
-            funSetCalendar(3, calendar)
+            onActivityCreatedShowWednesdayWater(it)
         }
 
         binding.rlTotalThursday.setOnClickListener {
-            funSetCalendar(4, calendar)
+            onActivityCreatedShowThursdayWater(it)
         }
 
         binding.rlTotalFriday.setOnClickListener {
-            funSetCalendar(5, calendar)
+            onActivityCreatedShowFridayWater(it)
         }
 
         binding.rlTotalSaturday.setOnClickListener {
-            funSetCalendar(6, calendar)
+            onActivityCreatedShowSaturdayWater(it)
         }
 
         binding.rlTotalSunday.setOnClickListener {
-            funSetCalendar(7, calendar)
+            onActivityCreatedShowSundayWater(it)
         }
 
         binding.llWaterGoals.setOnClickListener {

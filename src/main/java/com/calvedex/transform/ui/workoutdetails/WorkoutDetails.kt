@@ -166,8 +166,13 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
                 bundle.putString("videolink", "globalResponse.WorkoutDetails.VideoLink")
                 bundle.putString("downloadvideolink", globalResponse.workoutDetails.downloadVideoLink)
                 bundle.putString("publicvideourl", globalResponse.workoutDetails.publicVideoUrl)
-                bundle.putString("exerciseIdCustom", exerciseIdCustom.toString())
-                bundle.putString("completeid", completeId.toString())
+                // A plan workout marks its plan row done; any other is counted under its own session id.
+                if (completeId != 0) {
+                    bundle.putString("exerciseIdCustom", exerciseIdCustom.toString())
+                    bundle.putString("completeid", completeId.toString())
+                } else {
+                    bundle.putString("completeid", globalResponse.workoutDetails.exerciseSessionId.toString())
+                }
                 // Copies the displayed text, so this is the " , "-separated list built in getData,
                 // trailing separator included.
                 bundle.putString("DUMBBELL_STRING", view!!.findViewById<TextView>(R.id.txtEquipment).text.toString())
