@@ -241,6 +241,8 @@ class NourishTest {
         details.findViewById<Spinner>(R.id.spServe).setSelection(2, false)
         until { lines().first() == "Chickpeas - 300 g" }
         assertEquals("Olive oil - 1.33 tbsp ( 20 ml ) ", lines().last())
+        details.findViewById<Spinner>(R.id.spServe).setSelection(1, false)
+        until { lines().first() == "Chickpeas - 225 g" }
     }
 
     @Test
@@ -253,6 +255,11 @@ class NourishTest {
     fun searchWithFiltersAndFoodsIDoNotLike() {
         nourish()
         val search = search()
+        // A text that finds nothing, then deleted: the filters below search with no text.
+        search.findViewById<EditText>(R.id.edtSearch).setText("pizza")
+        search.findViewById<View>(R.id.rlGo).performClick()
+        until { Util.NO_DATA_FOUND in Screens.texts(main.window.decorView) }
+        search.findViewById<EditText>(R.id.edtSearch).setText("")
         // The foods dialog lists what the screen has loaded when it opens.
         until { ModelPreferencesManager.preferences.contains(Constant.KEY_INGREDIENT_LIST) }
         search.findViewById<View>(R.id.rlSearchBelow).performClick()

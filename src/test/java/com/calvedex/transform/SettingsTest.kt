@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvedex.transform.Screens.click
 import com.calvedex.transform.ui.activity.MainActivity
+import com.calvedex.transform.ui.login.LoginRepository
+import com.calvedex.transform.ui.mealdetails.MealdetailsFragment
 import com.calvedex.transform.ui.nourishmyplan.MyPlanNourishFragment
 import com.calvedex.transform.ui.settingsAfterLogin.help.HelpFragment
 import com.calvedex.transform.ui.settingsAfterLogin.nutrition.NutritionSettingsFragment
@@ -19,6 +21,7 @@ import com.calvedex.transform.ui.subscrption.iap.SubscriptionActivity
 import com.calvedex.transform.ui.trainMyPlan.TrainMyPlanFragment
 import com.calvedex.transform.util.Constant
 import com.calvedex.transform.util.ModelPreferencesManager
+import com.calvedex.transform.util.Util
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +70,18 @@ class SettingsTest {
         rows.getChildAt(0).performClick()
         assertEquals("Nuts", screen.requireView().text(R.id.txtFoodName))
         screen.click(R.id.tvSave)
-        main.shown<MyPlanNourishFragment>()
+        val plan = main.shown<MyPlanNourishFragment>()
         Screens.idleUntil { flags().avoidedMeals.isNotEmpty() }
         val saved = flags()
         assertEquals(listOf(1, 2), saved.userFlagValue.filter { it.flagId in listOf(57, 78) }.map { it.value })
         assertEquals(listOf("Nuts"), saved.avoidedMeals)
+
+        // A meal's details now show the saved units.
+        val meals = plan.requireView().findViewById<RecyclerView>(R.id.rvList)
+        Screens.idleUntil { meals.childCount > 0 }
+        meals.getChildAt(0).findViewById<View>(R.id.llTextPart).performClick()
+        val details = main.shown<MealdetailsFragment>()
+        assertTrue(Screens.idleUntil { Screens.texts(details.requireView()).any { it.endsWith(" oz") } })
     }
 
     @Test
@@ -87,7 +97,7 @@ class SettingsTest {
     }
 
     @Test
-    fun profileOfAnAccountMadeByAPurchaseGetsItsFirstBirthday() {
+    fun profileOfAnAccountMadeByAPurchaseGetsItsFirstBirthdayAndKeepsANewPassword() {
         val preferences = Billing.buy("buyer@example.com", "buyer123")
         preferences.click(R.id.rlHomeWorkout)
         preferences.click(R.id.rlLessThanThirty)
@@ -109,6 +119,20 @@ class SettingsTest {
         val profile = runBlocking { ProfileAccountRepository().getUserProfileApiCall(session()).body()!!.userDetails }
         assertEquals(listOf("Maya", "1992-03-04T00:00:00"), listOf(profile.firstName, profile.dateofBirth))
         assertEquals("04/03/1992", screen.requireView().text(R.id.txtDateOfBirth))
+
+        // A new password, then a save of only another phone number: the new password still logs in.
+        val saved = { !screen.requireView().findViewById<View>(R.id.llSaveCancel).isShown }
+        screen.click(R.id.editPasswordButton)
+        screen.requireView().findViewById<TextView>(R.id.edtPassword).text = "newpass1"
+        screen.requireView().findViewById<TextView>(R.id.edtConfirmPassword).text = "newpass1"
+        screen.click(R.id.rlSave)
+        assertTrue(Screens.idleUntil(done = saved))
+        screen.click(R.id.editPhoneNumberButton)
+        screen.requireView().findViewById<TextView>(R.id.edtPhoneNumber).text = "0400000009"
+        screen.click(R.id.rlSave)
+        assertTrue(Screens.idleUntil(done = saved))
+        assertTrue(runBlocking { LoginRepository().userLogin("buyer@example.com", "newpass1", false, 1, "android", Util.KEY, null, "") }
+            .body()!!.success!!)
     }
 
     @Test

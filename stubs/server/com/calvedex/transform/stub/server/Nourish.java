@@ -241,7 +241,8 @@ final class Nourish {
     private static Object details(Req r) {
         Store.User u = caller(r);
         JsonObject m = meal(num(r.body, "MealId")), meal = new JsonObject(), session = new JsonObject(), outer = new JsonObject();
-        double scale = num(r.body, "OverrideServes") > 0 ? num(r.body, "OverrideServes") / m.get("Serves").getAsDouble() : 1;
+        double serves = r.body.has("OverrideServes") ? r.body.get("OverrideServes").getAsDouble() : 0;
+        double scale = serves > 0 ? serves / m.get("Serves").getAsDouble() : 1;
         JsonArray ingredients = new JsonArray(), instructions = new JsonArray(), own = new JsonArray();
         int n = 0;
         for (JsonElement e : m.getAsJsonArray("Ingredients")) {

@@ -226,9 +226,11 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
         binding.rlGo.setOnClickListener {
 
-            // Only non-empty text is written. This branch never removes SearchText.
+            // An empty box searches with no text.
             if (binding.edtSearch.text.toString() != "") {
                 hashRequest["SearchText"] = binding.edtSearch.text.toString()
+            } else {
+                hashRequest.remove("SearchText")
             }
 
             // avoidmealString is built by funDynamicallyAddFoodDonotLike. Only a non-empty value

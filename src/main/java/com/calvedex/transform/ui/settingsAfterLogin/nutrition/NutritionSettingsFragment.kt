@@ -1610,6 +1610,10 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
             activity?.let {
                 it.Snackbar(Util.successfully_saved, binding.rlCordinate)
             }
+            // The saved unit is the one the meal details and the shopping list read from now on.
+            globalUserFlagValueForSave.firstOrNull { it.flagId == 78 }?.let {
+                SharedPreference(requireContext()).write("UNIT_PREFERENCE", "", "${it.value}")
+            }
             // The avoided-ingredient list is sent only after the flags save succeeds, and the plan
             // screen is opened right after.
             viewModel.avoidIngredientGroupApiCall(requireContext(), avoidedIngredients)

@@ -916,6 +916,8 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
         if (basicResponseModel != null) {
             val success: Boolean = basicResponseModel.success!!
             if (success) {
+                // The password sent is the account's now: the profile and the automatic log-in read it.
+                SharedPreference(requireContext()).write("USERPASSWORD", "", binding.edtPassword.text.toString())
                 activity?.let {
                     Snackbar(
                         it,
