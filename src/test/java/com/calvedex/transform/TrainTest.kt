@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /** The train jobs from the start: the seed member buys through the app, opens Train and works against the stand-in. */
@@ -282,7 +283,10 @@ class TrainTest {
         assertEquals(round + "ROUND : 2 OF 3" + round + "ROUND : 3 OF 3" + round, steps)
         assertEquals(mapOf("Squat" to "00:15", "Push Up" to "00:10", "Burpee" to "00:08"), longest)
         assertEquals("HIIT Full Body Burn 03:09", text(R.id.txtFinish))
-        waitFor { planned().first { it.exerciseSessionId == 101 }.isDone == true }
+        // The app has its answer too before the screen is left.
+        waitFor {
+            planned().first { it.exerciseSessionId == 101 }.isDone == true && ShadowToast.getTextOfLatestToast() == "Successfully updated"
+        }
 
         tap(R.id.imgShare)
         val share = shadowOf(main).nextStartedActivity
