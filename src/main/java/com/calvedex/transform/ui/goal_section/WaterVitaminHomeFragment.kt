@@ -248,8 +248,7 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
         }
 
         binding.llTotalBack.setOnClickListener {
-            // The calendar is shared by every day listener, so after stepping back each day button
-            // refers to the earlier week.
+            // The day tiles read the dates funSetCalendar sets from this calendar.
             calendar.add(Calendar.DATE, -7)
             funSetCalendar(1, calendar)
         }
