@@ -31,6 +31,7 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class GoalsTest {
     private val today = LocalDate.now()
+    private val monday = today.minusDays(today.dayOfWeek.value - 1L)
     private lateinit var main: Activity
 
     @Before
@@ -101,7 +102,6 @@ class GoalsTest {
     @Test
     fun homeShowsTodaysWaterAndVitaminsAndCachesTheYearAndTheWeeksMonths() {
         openGoals()
-        val monday = today.minusDays(today.dayOfWeek.value - 1L)
         assertTrue(Screens.idleUntil(5) {
             shows("0.0L") && cache { dao -> dao.getVitaminTasksFor(1, 12, today.year, today.year) != null &&
                 listOf(monday, monday.plusDays(6)).all { dao.getWaterLevelForMonth(it.monthValue, it.year) != null } }
@@ -135,7 +135,6 @@ class GoalsTest {
         assertEquals(R.drawable.water_2, image(main.findViewById(todayWater)))
 
         // Monday's tile (a past day, but today on a Monday) opens that day's water, and what is added goes to that day.
-        val monday = today.minusDays(today.dayOfWeek.value - 1L)
         tap(R.id.rlTotalMonday) { inDialog<View>(R.id.addWater) != null }
         dialogTap(R.id.addWater)
         dialogTap(R.id.water250ml) { water(monday) == (if (monday == today) 750 else 250) }
