@@ -139,6 +139,13 @@ class GoalsTest {
         dialogTap(R.id.addWater)
         dialogTap(R.id.water250ml) { water(monday) == (if (monday == today) 750 else 250) }
         assertEquals(if (monday == today) 750 else 500, water(today))
+
+        // A week back, Monday's tile opens the Monday before.
+        tap(R.id.llTotalBack)
+        tap(R.id.rlTotalMonday) { inDialog<View>(R.id.addWater) != null }
+        dialogTap(R.id.addWater)
+        dialogTap(R.id.water250ml) { water(monday.minusWeeks(1)) == 250 }
+        assertEquals(if (monday == today) 750 else 500, water(today))
     }
 
     /** The millilitres the stand-in holds for [date]. */

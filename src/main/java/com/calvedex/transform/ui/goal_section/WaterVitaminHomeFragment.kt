@@ -248,8 +248,9 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
         }
 
         binding.llTotalBack.setOnClickListener {
-            // The day tiles read the dates funSetCalendar sets from this calendar.
-            calendar.add(Calendar.DATE, -7)
+            // The day tiles read the dates funSetCalendar sets from this calendar, which stands on
+            // the shown week's Sunday: back two weeks, then forward a day to the earlier Monday.
+            calendar.add(Calendar.DATE, -14)
             funSetCalendar(1, calendar)
         }
 
