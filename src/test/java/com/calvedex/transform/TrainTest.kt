@@ -357,6 +357,13 @@ class TrainTest {
         waitFor { list.adapter!!.itemCount == 25 }
         Screens.idleUntil(2)
         assertEquals(listOf("Full Body Burn") + (2..25).map { "Full Body Burn $it" }, titles())
+
+        // The tab tapped again lists every workout afresh, a page at a time too.
+        val shown = screen()
+        tab(2)
+        waitFor { screen() !== shown && (view<RecyclerView>(R.id.rvAllWorkout).adapter?.itemCount ?: 0) == 20 }
+        view<RecyclerView>(R.id.rvAllWorkout).scrollBy(0, 100_000)
+        waitFor { view<RecyclerView>(R.id.rvAllWorkout).adapter!!.itemCount > 20 }
     }
 
     @Test

@@ -169,6 +169,12 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
         }
 
         jsonObj = JSONObject(jsonString)
+        // The default body's key and ids are placeholders; the app's own go on jsonObj, so later pages carry them too.
+        if (globalBundle?.containsKey("SEARCH_JSON") != true) {
+            jsonObj!!.put("Key", Util.KEY)
+            jsonObj!!.put("UserId", sharedPreference!!.read("USERID", ""))
+            jsonObj!!.put("UserSessionID", sharedPreference!!.read("USERSESSIONID", ""))
+        }
 
         // PageIndex is overwritten only when the JSON already has that key. pageIndex is 0 here,
         // so the first call asks for page 0.
