@@ -140,12 +140,18 @@ class GoalsTest {
         dialogTap(R.id.water250ml) { water(monday) == (if (monday == today) 750 else 250) }
         assertEquals(if (monday == today) 750 else 500, water(today))
 
-        // A week back, Monday's tile opens the Monday before.
+        // A week back, Monday's tile opens the Monday before; today's total stays, also on the home once it has
+        // reloaded (and cached) that week.
+        val earlier = monday.minusWeeks(1)
         tap(R.id.llTotalBack)
         tap(R.id.rlTotalMonday) { inDialog<View>(R.id.addWater) != null }
         dialogTap(R.id.addWater)
-        dialogTap(R.id.water250ml) { water(monday.minusWeeks(1)) == 250 }
+        dialogTap(R.id.water250ml) { water(earlier) == 250 }
         assertEquals(if (monday == today) 750 else 500, water(today))
+        assertTrue(Screens.idleUntil(5) {
+            cache { it.getWaterLevelForMonth(earlier.monthValue, earlier.year) }?.data?.contains("$earlier") == true
+        })
+        assertEquals(String.format("%.1fL", water(today) / 1000.0), main.findViewById<TextView>(R.id.txtWaterAddedValue).text.toString())
     }
 
     /** The millilitres the stand-in holds for [date]. */

@@ -1285,9 +1285,9 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
      * and label.
      */
     private fun setResponseForWater() {
-        // Reset first, so a refresh where no track matches today's date shows 0.0L instead of the
-        // total from the previous call.
-        currentDayWaterAmount = 0
+        // Today's track, whichever week is shown; a refresh with no track for today shows 0.0L
+        // instead of the total from the previous call.
+        currentDayWaterAmount = waterLevelPerDay[defaultSimpleDateFormat.format(Date())]?.amount ?: 0
         currentDayWaterAmountDouble = 0.0
         // One Calendar instance serves both the weekday highlight and every today comparison, so
         // they all refer to the same moment.
