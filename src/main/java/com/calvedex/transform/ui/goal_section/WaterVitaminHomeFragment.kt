@@ -1285,13 +1285,13 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
      * and label.
      */
     private fun setResponseForWater() {
+        currentDayWaterAmountDouble = 0.0
+        // One Calendar instance serves both the weekday highlight and today's total, so they
+        // refer to the same moment.
+        val calendar = Calendar.getInstance()
         // Today's track, whichever week is shown; a refresh with no track for today shows 0.0L
         // instead of the total from the previous call.
-        currentDayWaterAmount = waterLevelPerDay[defaultSimpleDateFormat.format(Date())]?.amount ?: 0
-        currentDayWaterAmountDouble = 0.0
-        // One Calendar instance serves both the weekday highlight and every today comparison, so
-        // they all refer to the same moment.
-        val calendar = Calendar.getInstance()
+        currentDayWaterAmount = waterLevelPerDay[defaultSimpleDateFormat.format(calendar.time)]?.amount ?: 0
         // Highlight the marker of the current day of the week
         when (calendar.get(Calendar.DAY_OF_WEEK)) {
             // Calendar numbers the days 1 for Sunday through 7 for Saturday, so the cases run from
@@ -1351,12 +1351,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterMonday: ImageView = binding.imgWaterMonday
             setImageForWater(waterPer, imgOneWaterMonday)
-            // Only the track whose date string equals today's formatted date feeds the daily total
-            // shown below.
-            var today = defaultSimpleDateFormat.format(calendar.time)
-            if (today == mondate) {
-                setCurrentDayWaterAmount(trackMonday.amount)
-            }
         }
 
         val trackTuesday = waterLevelPerDay.get(tuedate)
@@ -1370,11 +1364,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterTuesday: ImageView = binding.imgWaterTuesday
             setImageForWater(waterPer, imgOneWaterTuesday)
-
-            var today = defaultSimpleDateFormat.format(calendar.time)
-            if (today == tuedate) {
-                setCurrentDayWaterAmount(trackTuesday.amount)
-            }
         }
 
         val trackWednesday = waterLevelPerDay.get(weddate)
@@ -1388,11 +1377,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterWenseday: ImageView = binding.imgWaterWednesday
             setImageForWater(waterPer, imgOneWaterWenseday)
-
-            var today = defaultSimpleDateFormat.format(calendar.time)
-            if (today == weddate) {
-                setCurrentDayWaterAmount(trackWednesday.amount)
-            }
         }
 
         val trackThursday = waterLevelPerDay.get(thrusdate)
@@ -1406,11 +1390,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterThursday: ImageView = binding.imgWaterThursday
             setImageForWater(waterPer, imgOneWaterThursday)
-
-            var today = defaultSimpleDateFormat.format(calendar.time)
-            if (today == thrusdate) {
-                setCurrentDayWaterAmount(trackThursday.amount)
-            }
         }
 
         val trackFriday = waterLevelPerDay.get(fridate)
@@ -1424,11 +1403,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterFriday: ImageView = binding.imgWaterFriday
             setImageForWater(waterPer, imgOneWaterFriday)
-            var today = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
-
-            if (today == fridate) {
-                setCurrentDayWaterAmount(trackFriday.amount)
-            }
         }
 
         val trackSaturday = waterLevelPerDay.get(satdate)
@@ -1442,11 +1416,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterSaturday: ImageView = binding.imgWaterSaturday
             setImageForWater(waterPer, imgOneWaterSaturday)
-
-            var today = defaultSimpleDateFormat.format(calendar.time)
-            if (today == satdate) {
-                setCurrentDayWaterAmount(trackSaturday.amount)
-            }
         }
 
         val trackSunday = waterLevelPerDay.get(sundate)
@@ -1460,11 +1429,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             }
             val imgOneWaterSunday: ImageView = binding.imgWaterSunday
             setImageForWater(waterPer, imgOneWaterSunday)
-
-            var today = defaultSimpleDateFormat.format(calendar.time)
-            if (today == sundate) {
-                setCurrentDayWaterAmount(trackSunday.amount)
-            }
         }
 
         try {
@@ -1812,10 +1776,6 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
 
         })
 
-    }
-
-    private fun setCurrentDayWaterAmount(amount: Int) {
-        currentDayWaterAmount = amount
     }
 
     private fun setGlobalGetVitaminTaskModel(model: GetVitaminTasksModel) {
