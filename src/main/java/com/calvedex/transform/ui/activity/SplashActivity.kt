@@ -18,6 +18,7 @@ class SplashActivity : AppCompatActivity() {
 
     var sharedPreference: SharedPreference? = null
     var fitbitAccessToken : String = ""
+    private var splashHandler: Handler? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -37,6 +38,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         val handler = Handler()
+        splashHandler = handler
         sharedPreference = SharedPreference(this@SplashActivity)
         ModelPreferencesManager.with(this@SplashActivity)
 
@@ -89,5 +91,10 @@ class SplashActivity : AppCompatActivity() {
             }
 
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        splashHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
