@@ -450,7 +450,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (hasCameraPermission()) {
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    out = createFolder()
+                    out = createFolder() ?: return@setOnClickListener
                     imgPath = out!!.getAbsolutePath()
                     val uri = FileProvider.getUriForFile(
                         requireContext(),
@@ -476,7 +476,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
             else {
 
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                out = createFolder()
+                out = createFolder() ?: return@setOnClickListener
                 imgPath = out!!.getAbsolutePath()
 
                 val uri = FileProvider.getUriForFile(requireContext(),
@@ -613,7 +613,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
                         inputStream = FileInputStream(attachedFile)
                         val imageInByte = ByteArray(attachedFile.length()
                             .toInt())
-                        inputStream.read(imageInByte)
+                        inputStream.use { it.read(imageInByte) }
                         stringImg = encodeImage(imageInByte)
 
                     } catch (e: IOException) {
@@ -710,7 +710,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
         if(onLineBitMap==null) {
             // reqHeight is the screen height, so the decoded image is no taller than needed for
             // display.
-            bitmap_new = decodeSampledBitmapFromFile(imgPath, -1, height)
+            bitmap_new = decodeSampledBitmapFromFile(imgPath, width, height)
             try {
                 cropImageView!!.setImageBitmap(Util.getImage(bitmap_new, imgPath));
             } catch (e: IOException) {
@@ -777,7 +777,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
         var cursor = activity!!.getContentResolver().query(uri!!, null, null, null, null);
         cursor!!.moveToFirst();
         var idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        return cursor.use { it.getString(idx) }
     }
 
     /**
@@ -793,7 +793,7 @@ class AddRecipeFragment : Fragment(), AddRecipeListener, SearchResultListner {
             // once.
             val imageInByte = ByteArray(attachedFile.length()
                 .toInt())
-            inputStream.read(imageInByte)
+            inputStream.use { it.read(imageInByte) }
             stringImg = encodeImage(imageInByte)
             Log.e("BASE64STRING", stringImg);
             mFile=attachedFile
