@@ -37,7 +37,7 @@ class AddRecipeViewModel : ViewModel() {
                 searchResultListener.onSuccess(mWelcomeListResponse.body())
             } catch (e: Exception) {
                 e.printStackTrace()
-                searchResultListener.onFailure(e.message!!)
+                searchResultListener.onFailure(e.message ?: e.toString())
             }
         }
     }
