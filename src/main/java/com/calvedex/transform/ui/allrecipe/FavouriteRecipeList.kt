@@ -91,6 +91,8 @@ class FavouriteRecipeList :
       if (mealResponse!!.success) {
          if (mealResponse.meals!!.isNotEmpty()) {
             dataRcvd = mealResponse
+            filterAvoidData()
+            funFilterFavData()
             binding.rlTop.visibility = View.GONE
             binding.emptyView.visibility = View.GONE
             loadAdapter()
@@ -250,7 +252,7 @@ class FavouriteRecipeList :
 
    override fun onFavApiSuccess(responseModel: FavoriteMealToggleResponse?) {
       hide(binding.progressBar)
-      if(adapter!=null&&responseModel?.success!!) {
+      if(adapter!=null&&responseModel?.success == true) {
          // The subset is rebuilt before notifying so favourite mode reflects the toggle; setting
          // the flag makes the following onResume refetch.
          Util.isFavouriteClicked = true
