@@ -111,9 +111,9 @@ class RecipeList : Fragment(), FavListner,AvoidMealPlanListner {
     private fun funGoToMealDetails(mealid: Int,isMealPlanStatus: Boolean) {
         var fragment = MealdetailsFragment()
         val bundle = Bundle()
-        arguments?.let {
-            // mealSeasonId is forwarded only when it is in this fragment's own arguments, not when
-            // it came from the stored bundle.
+        (arguments ?: getPreviousArgument())?.let {
+            // mealSeasonId is forwarded from this fragment's own arguments, or from the stored
+            // bundle when there are none.
             if (it.containsKey("mealSeasonId")) {
                 bundle.putInt(
                     "mealSeasonId",
@@ -213,6 +213,8 @@ class RecipeList : Fragment(), FavListner,AvoidMealPlanListner {
         // loadAdapter turns the spinner off again.
         binding.swipeLayout.setOnRefreshListener {
             binding.swipeLayout.isRefreshing = true
+            favMode = false
+            binding.imgFav.setImageResource(R.drawable.ic_favorite_border_pink_24dp_inactive)
             getDataFromPrevious()
             loadAdapter()
             initView()
