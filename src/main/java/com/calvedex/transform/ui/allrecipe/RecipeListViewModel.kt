@@ -38,7 +38,7 @@ class RecipeListViewModel : ViewModel() {
                 favoriteToggleListner?.onFavApiSuccess(favoriteMealToggle.body() as FavoriteMealToggleResponse?)
             } catch (e: Exception) {
                 e.stackTrace
-                favoriteToggleListner?.onFavApiFailure(e.message!!)
+                favoriteToggleListner?.onFavApiFailure(e.message ?: e.toString())
 
             }
         }
@@ -63,7 +63,7 @@ class RecipeListViewModel : ViewModel() {
                 avoidMealPlanListner?.onAvoidSuccess(changeMealResponse.body() as AvoidNutritionMealResponseModel?)
             } catch (e: Exception) {
                 e.stackTrace
-                avoidMealPlanListner?.onAvoidError(e.message!!)
+                avoidMealPlanListner?.onAvoidError(e.message ?: e.toString())
             }
         }
     }
