@@ -357,9 +357,16 @@ class RecipeMealtypeList : Fragment(), RecipeSearchListner {
     }
 
     /**
-     * The failure message is not shown. Only the progress bar is hidden.
+     * The progress bar is hidden and the failure message is shown.
      */
     override fun onFailure(message: String) {
         binding.progressBar.hide()
+        activity?.apply {
+            Snackbar(
+                this,
+                message,
+                binding.rlCordinate
+            )
+        }
     }
 }
