@@ -237,6 +237,8 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
             // is written.
             if (avoidmealString != "") {
                 hashRequest["IngredientIDonotlike"] = avoidmealString
+            } else {
+                hashRequest.remove("IngredientIDonotlike")
             }
 
             //favourite
@@ -248,6 +250,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
             //myrecipe
             if (changeMealRequestModel.myRecipes) {
+                hashRequest.remove("Breakfast")
                 hashRequest.remove("Lunch")
                 hashRequest.remove("Dinner")
                 hashRequest.remove("Snack")
@@ -319,6 +322,11 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 changeMealRequestModel.allMeal = true
                 binding.imgAll.setImageResource(R.drawable.checked_pink)
 
+                changeMealRequestModel.breakfast = false
+                changeMealRequestModel.lunch = false
+                changeMealRequestModel.dinner = false
+                changeMealRequestModel.snack = false
+                changeMealRequestModel.boolSmoothie = false
                 unselectMealTypeCheckBox(0)
                 //if all item then remove all value from map and add all item
                 hashRequest["AnyMeal"] = true
@@ -358,6 +366,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 changeMealRequestModel.dinner = false
                 changeMealRequestModel.snack = false
 
+                changeMealRequestModel.boolSmoothie = false
                 unselectMealTypeCheckBox(1)
             } else {
                 hashRequest.remove("Breakfast")
@@ -385,6 +394,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 changeMealRequestModel.dinner = false
                 changeMealRequestModel.snack = false
 
+                changeMealRequestModel.boolSmoothie = false
                 unselectMealTypeCheckBox(2)
             } else {
                 hashRequest.remove("Lunch")
@@ -414,6 +424,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 changeMealRequestModel.lunch = false
                 changeMealRequestModel.snack = false
 
+                changeMealRequestModel.boolSmoothie = false
                 unselectMealTypeCheckBox(3)
             } else {
                 hashRequest.remove("Dinner")
@@ -442,6 +453,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 changeMealRequestModel.lunch = false
                 changeMealRequestModel.dinner = false
 
+                changeMealRequestModel.boolSmoothie = false
                 unselectMealTypeCheckBox(4)
             } else {
                 hashRequest.remove("Snack")
@@ -453,7 +465,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
         binding.rlSmoothie.setOnClickListener {
 
-            if (!changeMealRequestModel.snack) {
+            if (!changeMealRequestModel.boolSmoothie) {
                 hashRequest["Drink"] = true
 
                 //remove other choice when click on smoothie
@@ -475,19 +487,20 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 unselectMealTypeCheckBox(5)
             } else {
                 hashRequest.remove("Drink")
-                changeMealRequestModel.snack = false
-                binding.imgSnack.setImageResource(R.drawable.uncheck_pink)
+                changeMealRequestModel.boolSmoothie = false
+                binding.imgSmoothie.setImageResource(R.drawable.uncheck_pink)
             }
 
         }
 
         // Selecting a prep time writes its limit to both the request and the model. Unchecking
-        // sets only the model value back to 1.
+        // removes the limit from the request and sets the model value back to 1.
         binding.rlLessThan5min.setOnClickListener {
             if (!changeMealRequestModel.boolLess5Min) {
                 hashRequest["MaxTimeToPrepare"] = 5
                 changeMealRequestModel.maxTimeToPrepare = 5
 
+                makeAllPrepTimeFalse()
                 changeMealRequestModel.boolLess5Min = true
                 binding.imgLessThan5min.setImageResource(R.drawable.checked_pink)
 
@@ -496,6 +509,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
                 changeMealRequestModel.maxTimeToPrepare = 1
 
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel.boolLess5Min = false
                 binding.imgLessThan5min.setImageResource(R.drawable.uncheck_pink)
 
@@ -509,6 +523,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 hashRequest["MaxTimeToPrepare"] = 15
                 changeMealRequestModel.maxTimeToPrepare = 15
 
+                makeAllPrepTimeFalse()
                 changeMealRequestModel.bool5To15 = true
                 binding.img5to15.setImageResource(R.drawable.checked_pink)
 
@@ -517,6 +532,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
                 changeMealRequestModel.maxTimeToPrepare = 1
 
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel.bool5To15 = false
                 binding.img5to15.setImageResource(R.drawable.uncheck_pink)
 
@@ -528,6 +544,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 hashRequest["MaxTimeToPrepare"] = 30
                 changeMealRequestModel.maxTimeToPrepare = 30
 
+                makeAllPrepTimeFalse()
                 changeMealRequestModel.bool15To30Min = true
                 binding.img15to30min.setImageResource(R.drawable.checked_pink)
 
@@ -536,6 +553,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
                 changeMealRequestModel.maxTimeToPrepare = 1
 
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel.bool15To30Min = false
                 binding.img15to30min.setImageResource(R.drawable.uncheck_pink)
 
@@ -546,8 +564,9 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
             if (!changeMealRequestModel.bool30To60Min) {
                 hashRequest["MaxTimeToPrepare"] = 60
-                changeMealRequestModel.maxTimeToPrepare = 30
+                changeMealRequestModel.maxTimeToPrepare = 60
 
+                makeAllPrepTimeFalse()
                 changeMealRequestModel.bool30To60Min = true
                 binding.img30to60min.setImageResource(R.drawable.checked_pink)
 
@@ -556,15 +575,18 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
                 changeMealRequestModel.maxTimeToPrepare = 1
 
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel.bool30To60Min = false
                 binding.img30to60min.setImageResource(R.drawable.uncheck_pink)
 
             }
         }
 
-        // Changes only the model and the icons; MaxTimeToPrepare in the request is not touched.
+        // Selecting it removes MaxTimeToPrepare from the request, so no time limit is sent.
         binding.rlIamhappywithanytime.setOnClickListener {
             if (!changeMealRequestModel.boolIamHappyWithAnyTime) {
+                makeAllPrepTimeFalse()
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel.boolIamHappyWithAnyTime = true
                 binding.imgIamhappywithanytime.setImageResource(R.drawable.checked_pink)
 
@@ -645,6 +667,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 funNothanlksPrepTime()
 
             } else {
+                if (hashRequest["Vegetarian"] == 2) hashRequest.remove("Vegetarian")
                 changeMealRequestModel.vegetarian = 1
                 changeMealRequestModel.boolLactoOvo = false
                 binding.imgLactoOvo.setImageResource(R.drawable.uncheck_pink)
@@ -1025,9 +1048,19 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
     }
 
+    private fun makeAllPrepTimeFalse() {
+        changeMealRequestModel.boolLess5Min = false
+        changeMealRequestModel.bool5To15 = false
+        changeMealRequestModel.bool15To30Min = false
+        changeMealRequestModel.bool30To60Min = false
+        changeMealRequestModel.boolIamHappyWithAnyTime = false
+    }
+
     private fun clearAllSelection() {
 
-        (activity as MainActivity).loadFragment(RecipeSearchFragment(), true)
+        val fragment = RecipeSearchFragment()
+        fragment.arguments = arguments?.let { Bundle(it) }
+        (activity as MainActivity).loadFragment(fragment, true)
 
     }
 
@@ -1105,6 +1138,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
         } else {
             binding.imgAll.setImageResource(R.drawable.checked_pink)
             changeMealRequestModel.anyMeal = true
+            changeMealRequestModel.allMeal = true
             hashRequest["AnyMeal"] = true
         }
 
@@ -1119,7 +1153,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
         changeMealRequestModel.boolNOTHANKSIAMLLGOOD = true
 
         binding.imgNoThanksIamAllGoodMealType.setImageResource(R.drawable.checked_pink)
-        changeMealRequestModel.boolNOTHANKSIAMLLGOOD = true
+        changeMealRequestModel.booleanNoThanksMealBalance = true
 
         binding.imgAllFavourite.setImageResource(R.drawable.checked_pink)
         changeMealRequestModel.isFavourite = false
@@ -1379,7 +1413,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
             imgCross.setOnClickListener {
                 // row is captured when the chip is built. It stays a valid index because every
                 // removal rebuilds all chips from the shortened list.
-                filterdFood.removeAt(row)
+                arrAvoidFood.add(filterdFood.removeAt(row))
                 funDynamicallyAddFoodDonotLike()
             }
 
