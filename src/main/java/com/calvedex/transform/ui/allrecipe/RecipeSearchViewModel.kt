@@ -32,6 +32,7 @@ class RecipeSearchViewModel : ViewModel() {
                 recipeSearchListner?.onSuccess(responseModel.body())
             } catch (e: Exception) {
                 e.stackTrace
+                recipeSearchListner?.onFailure(e.message ?: e.toString())
             }
 
         }
@@ -59,7 +60,7 @@ class RecipeSearchViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 e.stackTrace
-                foodDonotListener?.onApiFailure(e.message!!)
+                foodDonotListener?.onApiFailure(e.message ?: e.toString())
             }
         }
 
