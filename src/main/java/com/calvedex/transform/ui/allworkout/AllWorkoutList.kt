@@ -100,8 +100,8 @@ class AllWorkoutList : Fragment(R.layout.fragment_all_workout_list) {
 
         val adapter = AllWorkOutListAdapter(requireContext() ){ workoutType ->
             Log.i("WORKOUTSSSS", "loadAllWorkOuts: $workoutType")
-            // The model is not reset between taps, so "weight" then "hiit" leaves both types true.
-            // Only "All" clears them.
+            // The model is kept between taps, so each type tap clears the other types.
+            // "All" clears them all.
             when (workoutType) {
                 "All" -> {
                     allWorkoutSearchModel.allWorkout = true
@@ -113,18 +113,30 @@ class AllWorkoutList : Fragment(R.layout.fragment_all_workout_list) {
                 }
                 "weight" -> {
                     allWorkoutSearchModel.weights = true
+                    allWorkoutSearchModel.hiit = false
+                    allWorkoutSearchModel.pilates = false
+                    allWorkoutSearchModel.yoga = false
                     allWorkoutSearchModel.allWorkout = false
                 }
                 "hiit" -> {
                     allWorkoutSearchModel.hiit = true
+                    allWorkoutSearchModel.weights = false
+                    allWorkoutSearchModel.pilates = false
+                    allWorkoutSearchModel.yoga = false
                     allWorkoutSearchModel.allWorkout = false
                 }
                 "pilates" -> {
                     allWorkoutSearchModel.pilates = true
+                    allWorkoutSearchModel.weights = false
+                    allWorkoutSearchModel.hiit = false
+                    allWorkoutSearchModel.yoga = false
                     allWorkoutSearchModel.allWorkout = false
                 }
                 "yoga" -> {
                     allWorkoutSearchModel.yoga = true
+                    allWorkoutSearchModel.weights = false
+                    allWorkoutSearchModel.hiit = false
+                    allWorkoutSearchModel.pilates = false
                     allWorkoutSearchModel.allWorkout = false
                 }
                 "dayChallenge" -> {
