@@ -31,7 +31,7 @@ class IsValidUserViewModel: ViewModel() {
 
             }catch (e: Exception){
 
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
 
         }
