@@ -322,6 +322,7 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
                     ticksModel =
                         com.calvedex.transform.data.network.responses.ticks.TicksModel(
                             item.squadMiniProgramScheduleId, mutableListInt)
+                    ticksModelPosition = readListModel.size
                     ticksModel?.let { readListModel?.add(it) }
                 } else {
                     ticksModel?.dayNumber?.add(item.dayNumber)
@@ -332,9 +333,11 @@ class ChallengeCalendarFragment : Fragment(R.layout.fragment_challenge_calender)
                 // No stored list yet, so one is started holding only this program's entry.
                 readListModel = arrayListOf()
                 val mutableListInt = arrayListOf(item.dayNumber)
-                readListModel?.add(
+                ticksModel =
                     com.calvedex.transform.data.network.responses.ticks.TicksModel(
-                        item.squadMiniProgramScheduleId, mutableListInt))
+                        item.squadMiniProgramScheduleId, mutableListInt)
+                ticksModelPosition = 0
+                ticksModel?.let { readListModel?.add(it) }
             }
             SharedPreference(context).writeListModel("CHALLENGE_CALENDER_TICKK",
                 "",
