@@ -89,7 +89,7 @@ class ChallengeListAdapter(
         }
 
         try {
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val date = simpleDateFormat.parse(item.ChallengeStartDate)
             val endDate: Date = date
             val startDate = Date()
@@ -111,6 +111,9 @@ class ChallengeListAdapter(
                     holder.binding.btnJoinNow.visibility = View.GONE
                     holder.binding.btnStatus.visibility = View.GONE
                     holder.binding.txtStatus.text = context.getString(R.string.coming_soon)
+                    holder.binding.tvRemainingDay.visibility = View.GONE
+                    holder.binding.tvDaysToGo.visibility = View.GONE
+                    holder.binding.ivClock.visibility = View.INVISIBLE
                 } else {
                     holder.binding.tvRemainingDay.visibility = View.GONE
                     holder.binding.tvDaysToGo.visibility = View.GONE
