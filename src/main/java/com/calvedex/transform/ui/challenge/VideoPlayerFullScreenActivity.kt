@@ -411,6 +411,11 @@ class VideoPlayerFullScreenActivity : AppCompatActivity(), View.OnTouchListener 
         binding.videoViewControlsContainer.hide()
     }
 
+    override fun onDestroy() {
+        mediaPlayerHandler.removeCallbacks(mediaUpdateTimeTask)
+        super.onDestroy()
+    }
+
     companion object {
         private const val TAG = "VideoPlayerFull"
         /**
