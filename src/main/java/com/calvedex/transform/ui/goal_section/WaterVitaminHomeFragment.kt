@@ -252,6 +252,20 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             // the shown week's Sunday: back two weeks, then forward a day to the earlier Monday.
             calendar.add(Calendar.DATE, -14)
             funSetCalendar(1, calendar)
+            listOf(binding.imgWaterMonday, binding.imgWaterTuesday, binding.imgWaterWednesday, binding.imgWaterThursday,
+                binding.imgWaterFriday, binding.imgWaterSaturday, binding.imgWaterSunday)
+                .forEach { it.setImageResource(R.drawable.water_1) }
+            setResponseForWater()
+            val backFrom = defaultSimpleDateFormat.parse(mondate) ?: Date()
+            val backTo = defaultSimpleDateFormat.parse(sundate) ?: Date()
+            val backFromMonth = SimpleDateFormat("MM", Locale.ENGLISH).format(backFrom).toInt()
+            val backFromYear = SimpleDateFormat("yyyy", Locale.ENGLISH).format(backFrom).toInt()
+            val backToMonth = SimpleDateFormat("MM", Locale.ENGLISH).format(backTo).toInt()
+            val backToYear = SimpleDateFormat("yyyy", Locale.ENGLISH).format(backTo).toInt()
+            loadWaterDataFor(backFromMonth, backFromYear)
+            if (backToMonth != backFromMonth || backToYear != backFromYear) {
+                loadWaterDataFor(backToMonth, backToYear)
+            }
         }
 
         // Each day tile opens that day's consumed water.
@@ -1453,7 +1467,7 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
     }
 
     private fun setImageForWater(percentageWater: Int, imgWater: ImageView) {
-        // Each bucket covers 14 percentage points, so 50 shows water_4 and 100 or more shows
+        // Each bucket covers about 14 percentage points, so 50 shows water_4 and 100 or more shows
         // water_8. Zero gets its own water_9 image.
         if (percentageWater == 0) {
             imgWater.setImageResource(R.drawable.water_9)
@@ -1469,7 +1483,7 @@ class WaterVitaminHomeFragment : Fragment(), GetVitaminTasksListner, UpdateTaskS
             imgWater.setImageResource(R.drawable.water_5)
         } else if (percentageWater in 71..84) {
             imgWater.setImageResource(R.drawable.water_6)
-        } else if (percentageWater in 85..98) {
+        } else if (percentageWater in 85..99) {
             imgWater.setImageResource(R.drawable.water_7)
         } else if (percentageWater >= 100) {
             imgWater.setImageResource(R.drawable.water_8)
