@@ -48,10 +48,11 @@ class WaterVitaminViewModel : ViewModel() {
         hasmap["ToDateString"] = toDateString
 
 
+        val request = HashMap(hasmap)
         Coroutines.main {
             try {
                 val responseData =
-                    VitaminAndWaterRepository().getVitaminTasksApiCall(hasmap)
+                    VitaminAndWaterRepository().getVitaminTasksApiCall(request)
                 // A null body is passed to Success as null and does not go to the Error path. Only
                 // a thrown exception reaches Error.
                 getVitaminTasksListner?.onGetVitaminTasksSuccess(responseData.body() as GetVitaminTasksModel?)
@@ -82,10 +83,11 @@ class WaterVitaminViewModel : ViewModel() {
         hasmap["ToDateString"] = toDateString
 
 
+        val request = HashMap(hasmap)
         Coroutines.main {
             try {
                 val responseData =
-                    VitaminAndWaterRepository().getVitaminTasksApiCall(hasmap)
+                    VitaminAndWaterRepository().getVitaminTasksApiCall(request)
                 listener.onGetVitaminTasksSuccess(responseData.body() as GetVitaminTasksModel?)
 
             } catch (e: Exception) {
@@ -106,13 +108,14 @@ class WaterVitaminViewModel : ViewModel() {
         hasmap["UserSessionID"] = sharedPreference!!.read("USERSESSIONID", "")
         // The list is put in the request as it is, so a change to it before the request runs also
         // changes what is sent.
-        hasmap["TaskStatuses"] = lstVitaminUpdate
+        hasmap["TaskStatuses"] = ArrayList(lstVitaminUpdate)
 
 
+        val request = HashMap(hasmap)
         Coroutines.main {
             try {
                 val responseData =
-                    VitaminAndWaterRepository().updateTaskStatusApiCall(hasmap)
+                    VitaminAndWaterRepository().updateTaskStatusApiCall(request)
                 updateTaskStatusListner?.onUpdateTaskStatusSuccess(responseData.body() as BasicResponseModel?)
 
             } catch (e: Exception) {
@@ -133,10 +136,11 @@ class WaterVitaminViewModel : ViewModel() {
         hasmap["Model"] = jsonObject
 
 
+        val request = HashMap(hasmap)
         Coroutines.main {
             try {
                 val responseData =
-                    VitaminAndWaterRepository().addUpdateUserVitaminApiCall(hasmap)
+                    VitaminAndWaterRepository().addUpdateUserVitaminApiCall(request)
                 addUpdateUserVitaminListner?.onAddUpdateUserVitaminSuccess(responseData.body() as BasicResponseModel?)
 
             } catch (e: Exception) {
@@ -192,10 +196,11 @@ class WaterVitaminViewModel : ViewModel() {
         hasmap["TrackModel"] = jsonObject
 
 
+        val request = HashMap(hasmap)
         Coroutines.main {
             try {
                 val responseData =
-                    VitaminAndWaterRepository().addUpdateWaterTrack(hasmap)
+                    VitaminAndWaterRepository().addUpdateWaterTrack(request)
                 addUpdateWaterTrackListner?.onAddUpdateWaterTrackSuccess(responseData.body() as BasicResponseModel?)
 
             } catch (e: Exception) {
@@ -217,9 +222,10 @@ class WaterVitaminViewModel : ViewModel() {
         hasmap["UserVitaminId"] = userVitaminID
 
 
+        val request = HashMap(hasmap)
         Coroutines.main{
             try {
-                val responseData = VitaminAndWaterRepository().deleteUserVitamin(hasmap)
+                val responseData = VitaminAndWaterRepository().deleteUserVitamin(request)
                 // If the body is null, !! throws inside the try, so the listener gets
                 // onDeleteUserVitaminFailure rather than Success.
                 deleteUserVitaminListener?.onDeleteUserVitaminSuccess(responseData.body()!!)
