@@ -254,9 +254,9 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
             // lookup cannot return null here because containsKey was checked first.
             vitaminResponse?.vitaminLists?.forEach { vitaminLists ->
                 vitaminLists.vitaminTaskList?.forEach { vitaminTask ->
-                    if (taskIdToStatusHashMap.containsKey(vitaminTask.individualTasks?.get(0)?.vitaminTaskId)) {
-                        vitaminTask.individualTasks?.get(0)?.isTaskDone =
-                            taskIdToStatusHashMap[vitaminTask.individualTasks?.get(0)?.vitaminTaskId]!!
+                    if (taskIdToStatusHashMap.containsKey(vitaminTask.individualTasks?.firstOrNull()?.vitaminTaskId)) {
+                        vitaminTask.individualTasks?.firstOrNull()?.isTaskDone =
+                            taskIdToStatusHashMap[vitaminTask.individualTasks?.firstOrNull()?.vitaminTaskId]!!
                     }
                 }
             }
@@ -308,7 +308,8 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
     }
 
     override fun onUpdateTaskFailure(errorString: String) {
-        // Only redraws. The pending map and the save bar are kept.
+        // Hides the overlay and redraws. The pending map and the save bar are kept.
+        hide(binding.progressBarContainer)
         binding.calendarView.notifyCalendarChanged()
     }
 
@@ -545,6 +546,7 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
                     } else {
 
                         taskIdToStatusHashMap.clear()
+                        binding.rlSaveCancelOption.visibility = GONE
 
                         binding.calendarView.updateStartMonth(
                             YearMonth.of(
@@ -567,6 +569,7 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
                     } else {
 
                         taskIdToStatusHashMap.clear()
+                        binding.rlSaveCancelOption.visibility = GONE
 
                         binding.calendarView.updateStartMonth(
                             YearMonth.of(
@@ -697,6 +700,7 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
      * the screen.
      */
     private fun updateLocalDBFromServer() {
+        val appContext = requireContext().applicationContext
         viewModel.getVitaminTask(
             formattedStartDate,
             formattedEndDate,
@@ -717,7 +721,7 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
                             val fromDate = LocalDate.parse(fromDateString, defaultDateFormatter)
                             val toDate = LocalDate.parse(toDateString, defaultDateFormatter)
                             val balanceDB =
-                                DBHelper.initialize(requireContext().applicationContext).openDB()
+                                DBHelper.initialize(appContext).openDB()
 
                             val dao = balanceDB.waterAndVitaminDao()
                             dao.insertAllVitaminTasks(
