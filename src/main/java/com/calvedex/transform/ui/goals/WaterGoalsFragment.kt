@@ -214,13 +214,15 @@ class WaterGoalsFragment : Fragment(), WaterGoalsListener, AddUpdateWaterTrackLi
 
         // The database read runs on an IO coroutine; the map and calendar view are only touched
         // back on the UI thread.
+        val appContext = requireContext().applicationContext
         Coroutines.io {
-            var db = DBHelper.initialize(requireContext().applicationContext).openDB()
+            var db = DBHelper.initialize(appContext).openDB()
             var dbWaterLevel = db.waterAndVitaminDao().getWaterLevelForMonth(month, year)
             DBHelper.closeDB(db)
 
             // now that db task is over, jump to main thread.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (!isAdded) return@runOnUiThread
                 // DB task is finished. Handle success for existing or not existing case.
                 if (dbWaterLevel != null) {
                     // Entry in DB exists
@@ -564,8 +566,8 @@ class WaterGoalsFragment : Fragment(), WaterGoalsListener, AddUpdateWaterTrackLi
             dialogBinding.txtAddSubtractWater.text = "Subtract Water"
         }
         dialogBinding.saveButton.setOnClickListener {
-            // Empty input only shows a toast, and the dialog stays open.
-            if (dialogBinding.edtEnterAmount.text.toString() == "") {
+            // Empty or non-numeric input only shows a toast, and the dialog stays open.
+            if (dialogBinding.edtEnterAmount.text.toString().toIntOrNull() == null) {
                 Util.showToast(activity, "Please Enter Amount")
             } else {
                 mDialog.dismiss()
