@@ -390,15 +390,17 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
         }else {
             // The database is read on an IO coroutine. The result is then handled on the UI
             // thread, where the adapter and viewModel are used.
+            val appContext = requireContext().applicationContext
             Coroutines.io {
-                val db = DBHelper.initialize(requireContext().applicationContext).openDB()
+                val db = DBHelper.initialize(appContext).openDB()
                 val foundVitaminTask = db.waterAndVitaminDao().getVitaminTasksFor(
                     fromDate.monthValue, endDate.monthValue,
                     fromDate.year, endDate.year
                 )
                 DBHelper.closeDB(db)
 
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     if (foundVitaminTask != null) {
                         val vitaminResponseFromServer =
                             Gson().fromJson(foundVitaminTask.data, GetVitaminTasksModel::class.java)
