@@ -263,6 +263,7 @@ public class GoogleFitFragment extends Fragment implements View.OnClickListener 
     private void funDataForToday() {
         if (mGoogleApiClient != null) {
             isApiReadyCall = true;
+            clearCollectedData();
             DailyTotalResult stepCountResult = Fitness.HistoryApi.readDailyTotal(mGoogleApiClient, DataType.TYPE_STEP_COUNT_DELTA).await(1, TimeUnit.MINUTES);
             showDataSet(stepCountResult.getTotal());
 
@@ -277,7 +278,17 @@ public class GoogleFitFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    private void showDataSet(DataSet dataSet) {
+    private synchronized void clearCollectedData() {
+        arrStepCount.clear();
+        arrDistanceCount.clear();
+        arrCalloriesCount.clear();
+        arrHeartRate.clear();
+    }
+
+    private synchronized void showDataSet(DataSet dataSet) {
+        if (dataSet == null) {
+            return;
+        }
         Log.e("HELLO8", "Data returned for Data type: " + dataSet.getDataType().getName());
         java.text.DateFormat dateFormat = DateFormat.getDateInstance();
         java.text.DateFormat timeFormat = DateFormat.getTimeInstance();
@@ -526,13 +537,15 @@ public class GoogleFitFragment extends Fragment implements View.OnClickListener 
             try {
                 // Keys with nothing collected here are sent as empty lists.
                 jsonObject.put("sleepAnalysis", new ArrayList());
-                jsonObject.put("distance", arrDistanceCount);
-                jsonObject.put("steps", arrStepCount);
-                jsonObject.put("restingHeartRate", new ArrayList());
-                jsonObject.put("heartRate", arrHeartRate);
-                jsonObject.put("activeCalorie", arrCalloriesCount);
-                jsonObject.put("restingCalorie", arrCalloriesCount);
-                jsonObject.put("restingCalorie", arrCalloriesCount);
+                synchronized (this) {
+                    jsonObject.put("distance", new ArrayList<>(arrDistanceCount));
+                    jsonObject.put("steps", new ArrayList<>(arrStepCount));
+                    jsonObject.put("restingHeartRate", new ArrayList());
+                    jsonObject.put("heartRate", new ArrayList<>(arrHeartRate));
+                    jsonObject.put("activeCalorie", new ArrayList<>(arrCalloriesCount));
+                    jsonObject.put("restingCalorie", new ArrayList<>(arrCalloriesCount));
+                    jsonObject.put("restingCalorie", new ArrayList<>(arrCalloriesCount));
+                }
                 jsonObject.put("activeMins", new ArrayList());
                 jsonObject.put("waterIntake", new ArrayList());
             } catch (Exception e) {
@@ -552,7 +565,7 @@ public class GoogleFitFragment extends Fragment implements View.OnClickListener 
                     progress_bar.setVisibility(View.GONE);
                     if (response.body() != null) {
                         // The fragment navigates to ConnectFragment only after a successful save.
-                        if (response.body().get("Success").getAsBoolean()) {
+                        if (response.body().get("Success").getAsBoolean() && getActivity() != null) {
                             ((MainActivity) getActivity()).loadFragment(new ConnectFragment(), true);
                         }
                     }
