@@ -161,6 +161,7 @@ class NewGoogleFitFragment : Fragment() {
             .readData(readRequest)
             .addOnCompleteListener { task ->
                 Log.i(TAG, "History read successful." + task.isSuccessful)
+                if (!task.isSuccessful) return@addOnCompleteListener
                 val dataReadResponse = task.result
                 // A null response only logs; nothing is uploaded and no dialog is shown.
                 if (dataReadResponse == null) {
@@ -466,7 +467,7 @@ class NewGoogleFitFragment : Fragment() {
                             // responses and failures leave the user here with the progress bar
                             // hidden.
                             if (jsonObject["Success"].asBoolean) {
-                                (activity as MainActivity).loadFragment(
+                                (activity as? MainActivity)?.loadFragment(
                                     ConnectFragment.newInstance(
                                         true
                                     ), true
