@@ -13,6 +13,7 @@ import com.calvedex.transform.R
 import com.calvedex.transform.data.network.responses.live_chat.Chat
 import com.calvedex.transform.databinding.AdapterLiveChatItemBinding
 import com.calvedex.transform.glide.GlideImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
@@ -93,6 +94,10 @@ class LiveChatAdapter : RecyclerView.Adapter<LiveChatAdapter.ViewHolder>() {
                     imageUrl, RequestOptions().diskCacheStrategy(
                         DiskCacheStrategy.DATA)
                 )
+            }
+            if (dataItem.imageUrl == null) {
+                Glide.with(viewBinding.imgVideoPreview).clear(viewBinding.imgVideoPreview)
+                viewBinding.imgVideoPreview.setImageDrawable(null)
             }
             // This is set on every bind so a recycled holder reports the Chat it shows now.
             viewBinding.clRoot.setOnClickListener {
