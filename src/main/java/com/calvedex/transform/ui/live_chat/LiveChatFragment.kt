@@ -70,6 +70,10 @@ class LiveChatFragment : Fragment(), GetBalanceLiveChatTagsListener,
 
         viewModel = ViewModelProvider(this).get(LiveChatViewModel::class.java)
 
+        pinkColorState = ContextCompat.getColorStateList(requireContext(), R.color.transform_pink)
+        whiteColorState = ContextCompat.getColorStateList(requireContext(), R.color.white)
+        blueColorState = ContextCompat.getColorStateList(requireContext(), R.color.transform_blue)
+
         if (savedInstanceState != null) {
 
             // The casts assume the saved arrays hold only Tag. The !! assumes onSaveInstanceState
@@ -79,6 +83,7 @@ class LiveChatFragment : Fragment(), GetBalanceLiveChatTagsListener,
 
             // Chips are rebuilt from the saved tags without a new network call.
             populateChatTags()
+            viewModel.searchLiveChatByTagApiCall(requireContext(), selectedTags, binding.edtTxtSearchTags.text.toString().trim(), this, count)
 
         } else {
 
@@ -99,10 +104,6 @@ class LiveChatFragment : Fragment(), GetBalanceLiveChatTagsListener,
 
         binding.liveChatRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.liveChatRecycler.adapter = liveChatAdapter
-
-        pinkColorState = ContextCompat.getColorStateList(requireContext(), R.color.transform_pink)
-        whiteColorState = ContextCompat.getColorStateList(requireContext(), R.color.white)
-        blueColorState = ContextCompat.getColorStateList(requireContext(), R.color.transform_blue)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -225,7 +226,7 @@ class LiveChatFragment : Fragment(), GetBalanceLiveChatTagsListener,
         tags.map { tag ->
             binding.chipGroupTagContainer.addView(Chip(requireContext()).apply {
                 text = tag.tagName
-                chipBackgroundColor = this@LiveChatFragment.pinkColorState
+                chipBackgroundColor = if (selectedTags.contains(tag)) this@LiveChatFragment.blueColorState else this@LiveChatFragment.pinkColorState
                 chipStrokeColor = this@LiveChatFragment.whiteColorState
                 setTextColor(this@LiveChatFragment.whiteColorState)
                 chipStrokeWidth = 4f
