@@ -341,6 +341,11 @@ class LiveChatPlayerFragment : Fragment(), View.OnClickListener, View.OnTouchLis
     override fun onResume() {
         super.onResume()
         Log.i(TAG, "onResume")
+        // A surface released in onPause is only rebuilt when the view hides and shows again.
+        if (binding.liveChatVideoView.holder.surface?.isValid == false) {
+            binding.liveChatVideoView.visibility = View.INVISIBLE
+            binding.liveChatVideoView.post { binding.liveChatVideoView.visibility = View.VISIBLE }
+        }
         // The end-of-media check in the seek bar listener reads this state.
         fragmentState = FRAGMENT_STATE.RESUMED
         (activity as MainActivity?)!!.toolbar!!.visibility = View.GONE
@@ -370,6 +375,12 @@ class LiveChatPlayerFragment : Fragment(), View.OnClickListener, View.OnTouchLis
     override fun onStop() {
         super.onStop()
         Log.i(TAG, "onStop")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mediaPlayerHandler.removeCallbacks(mediaUpdateTimeTask)
+        FacebookSdk.getApplicationContext().unbindService(musicConnection)
     }
 
     override fun onClick(v: View?) {
