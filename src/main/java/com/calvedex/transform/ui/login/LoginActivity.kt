@@ -407,12 +407,16 @@ class LoginActivity : AppCompatActivity(), LoginListner,
     }
 
     private fun saveTypeBWorEQ(userflags : List<UserFlag?>) {
+        var bodyWeightOnly = false
         for (i in userflags) {
             if (i?.flagTitle == "Body Weight Only" && i?.value == 1) {
-                sharedPreference?.write("CHALLENGE_SESSION_BW", "", "TRUE")
-            } else {
-                sharedPreference?.write("CHALLENGE_SESSION_EQ", "", "TRUE")
+                bodyWeightOnly = true
             }
+        }
+        if (bodyWeightOnly) {
+            sharedPreference?.write("CHALLENGE_SESSION_BW", "", "TRUE")
+        } else {
+            sharedPreference?.write("CHALLENGE_SESSION_EQ", "", "TRUE")
         }
     }
 
@@ -472,7 +476,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        callbackManager!!.onActivityResult(requestCode, resultCode, data)
+        callbackManager?.onActivityResult(requestCode, resultCode, data)
 
     }
 
@@ -500,6 +504,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
 
     override fun onUpdateUserPasswordFailure(message: String) {
         hide(binding.progressBar)
+        toast(this, message)
     }
 
     private fun openDialogForForgotPassword() {
@@ -536,6 +541,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
                 Log.i(LoginActivity::class.java.simpleName, call?.request().toString())
                 hide(binding.progressBar)
                 t.printStackTrace()
+                toast(this@LoginActivity, "Something went wrong, Please try again later")
             }
 
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -552,7 +558,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
                         Util.showDialog(
                             this@LoginActivity,
                             "Alert!",
-                            response.body()!!.get("Success").asString,
+                            Gson().fromJson(response.body(), BasicResponseModel::class.java).errorMessage,
                             false
                         )
                     }
