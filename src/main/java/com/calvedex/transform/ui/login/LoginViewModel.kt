@@ -50,7 +50,7 @@ class LoginViewModel : ViewModel() {
                 {
                     // Any exception from the request or from onSuccess is reported here as its
                     // message.
-                    loginListner?.onFailure( e.message!!)
+                    loginListner?.onFailure( e.message ?: Util.something_went_wrong)
                 }
 
 
@@ -76,8 +76,8 @@ class LoginViewModel : ViewModel() {
         hasmap.put("UserSessionID", sharedPreference!!.read("USERSESSIONID", ""))
         hasmap.put("OldPassword", oldPassword)
         hasmap.put("NewPassword", newPassword)
-        try {
-            Coroutines.main {
+        Coroutines.main {
+            try {
 
                 val updatePasswordResponse=    LoginRepository().updateUserPassword(hasmap)
                 // The submitted new password is handed back alongside the response body.
@@ -86,11 +86,11 @@ class LoginViewModel : ViewModel() {
 
 
             }
-        }
-        catch (e: Exception)
-        {
-            updatePasswordListner!!.onUpdateUserPasswordFailure(Util.something_went_wrong)
+            catch (e: Exception)
+            {
+                updatePasswordListner!!.onUpdateUserPasswordFailure(Util.something_went_wrong)
 
+            }
         }
     }
 
@@ -99,17 +99,17 @@ class LoginViewModel : ViewModel() {
         sharedPreference = SharedPreference(requireContext)
         forgotPasswordListner?.onForgotPasswordStarted()
         hasmap.put("EmailId", emailId)
-        try {
-            Coroutines.main {
+        Coroutines.main {
+            try {
 
                 val forgotPasswordResponse=    LoginRepository().forgotPasswordApi(hasmap)
                 forgotPasswordListner!!.onForgotPasswordSuccess(forgotPasswordResponse.body())
             }
-        }
-        catch (e: Exception)
-        {
-            forgotPasswordListner!!.onForgotPasswordFailure(Util.something_went_wrong)
+            catch (e: Exception)
+            {
+                forgotPasswordListner!!.onForgotPasswordFailure(Util.something_went_wrong)
 
+            }
         }
     }
 }
