@@ -55,7 +55,7 @@ class MealDetailsViewModel: ViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                mealDetailsListener?.onApiFailure(e.message!!)
+                mealDetailsListener?.onApiFailure(e.message ?: e.toString())
             }
 
         }
