@@ -457,7 +457,7 @@ class MealdetailsFragment : Fragment(), MealDetailsListener,
                 ingredient_data_to_display += " ( " + getDisplayString(
                     eachingredient.quantityMetric,
                     "%.0f"
-                ) + " " + eachingredient.unitMetric + " ) or " + (if (eachingredient.unitImperial != eachingredient.unitMetric) " ( " + getDisplayString(
+                ) + " " + eachingredient.unitMetric + " ) " + (if (eachingredient.unitImperial != eachingredient.unitMetric) "or ( " + getDisplayString(
                     eachingredient.quantityImperial,
                     "%.1f"
                 ) + eachingredient.unitImperial + " ) " else "")
