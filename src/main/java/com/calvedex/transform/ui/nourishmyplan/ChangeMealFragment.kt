@@ -169,10 +169,14 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
             if (length > 0)
             {
                 hashRequest.put("SearchText", binding.edtSearch.text.toString())
+            } else {
+                hashRequest.remove("SearchText")
             }
             // Sent only when at least one chip exists, e.g. "Egg,Milk".
             if (avoidmealString.isNotEmpty()) {
                 hashRequest.put("IngredientIDonotlike", avoidmealString)
+            } else {
+                hashRequest.remove("IngredientIDonotlike")
             }
             Log.e("print request--",hashRequest.toString())
             viewModel.onGoButtonClick(hashRequest)
@@ -183,6 +187,11 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
             if(!changeMealRequestModel!!.allMeal)
             {
                 changeMealRequestModel!!.allMeal=true
+                changeMealRequestModel!!.breakfast=false
+                changeMealRequestModel!!.lunch=false
+                changeMealRequestModel!!.dinner=false
+                changeMealRequestModel!!.snack=false
+                changeMealRequestModel!!.boolSmoothie=false
                 binding.imgAll.setImageResource(R.drawable.checked_pink)
                 // Index 0 is All. Every other meal-type image is unchecked.
                 unselectMealTypeCheckBox(0)
@@ -217,6 +226,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 changeMealRequestModel!!.lunch=false
                 changeMealRequestModel!!.dinner=false
                 changeMealRequestModel!!.snack=false
+                changeMealRequestModel!!.boolSmoothie=false
                 unselectMealTypeCheckBox(1)
             }else{
                 hashRequest.remove("Breakfast")
@@ -240,6 +250,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 changeMealRequestModel!!.breakfast=false
                 changeMealRequestModel!!.dinner=false
                 changeMealRequestModel!!.snack=false
+                changeMealRequestModel!!.boolSmoothie=false
                 unselectMealTypeCheckBox(2)
             }else{
                 hashRequest.remove("Lunch")
@@ -263,6 +274,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 changeMealRequestModel!!.breakfast=false
                 changeMealRequestModel!!.lunch=false
                 changeMealRequestModel!!.snack=false
+                changeMealRequestModel!!.boolSmoothie=false
                 unselectMealTypeCheckBox(3)
             }else{
                 hashRequest.remove("Dinner")
@@ -286,6 +298,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 changeMealRequestModel!!.breakfast=false
                 changeMealRequestModel!!.lunch=false
                 changeMealRequestModel!!.dinner=false
+                changeMealRequestModel!!.boolSmoothie=false
                 unselectMealTypeCheckBox(4)
             }else{
                 hashRequest.remove("Snack")
@@ -310,7 +323,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
         }
 
         binding.rlSmoothie.setOnClickListener {
-            if(!changeMealRequestModel!!.snack)
+            if(!changeMealRequestModel!!.boolSmoothie)
             {
                 hashRequest.put("Drink",true)
                 hashRequest.remove("AnyMeal")
@@ -328,8 +341,8 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 unselectMealTypeCheckBox(5)
             }else{
                 hashRequest.remove("Drink")
-                changeMealRequestModel!!.snack=false
-                binding.imgSnack.setImageResource(R.drawable.uncheck_pink)
+                changeMealRequestModel!!.boolSmoothie=false
+                binding.imgSmoothie.setImageResource(R.drawable.uncheck_pink)
             }
         }
 
@@ -345,6 +358,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 unselectPrepTypeCheckBox(0)
             }else{
                 // The model uses 1 to mean no prep-time choice.
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel!!.maxTimeToPrepare=1
                 changeMealRequestModel!!.boolLess5Min=false
                 binding.imgLessThan5min.setImageResource(R.drawable.uncheck_pink)
@@ -360,6 +374,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 binding.img5to15.setImageResource(R.drawable.checked_pink)
                 unselectPrepTypeCheckBox(1)
             }else{
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel!!.maxTimeToPrepare=1
                 changeMealRequestModel!!.bool5To15=false
                 binding.img5to15.setImageResource(R.drawable.uncheck_pink)
@@ -375,6 +390,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 binding.img15to30min.setImageResource(R.drawable.checked_pink)
                 unselectPrepTypeCheckBox(2)
             }else{
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel!!.maxTimeToPrepare=1
                 changeMealRequestModel!!.bool15To30Min=false
                 binding.img15to30min.setImageResource(R.drawable.uncheck_pink)
@@ -385,11 +401,12 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
             if(!changeMealRequestModel!!.bool30To60Min)
             {
                 hashRequest.put("MaxTimeToPrepare",60)
-                changeMealRequestModel!!.maxTimeToPrepare=30
+                changeMealRequestModel!!.maxTimeToPrepare=60
                 changeMealRequestModel!!.bool30To60Min=true
                 binding.img30to60min.setImageResource(R.drawable.checked_pink)
                 unselectPrepTypeCheckBox(3)
             }else{
+                hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel!!.maxTimeToPrepare=1
                 changeMealRequestModel!!.bool30To60Min=false
                 binding.img30to60min.setImageResource(R.drawable.uncheck_pink)
@@ -400,6 +417,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
             if(!changeMealRequestModel!!.boolIamHappyWithAnyTime)
             {
                 changeMealRequestModel!!.boolIamHappyWithAnyTime=true
+                hashRequest.remove("MaxTimeToPrepare")
                 binding.imgIamhappywithanytime.setImageResource(R.drawable.checked_pink)
                 changeMealRequestModel!!.maxTimeToPrepare=60
                 unselectPrepTypeCheckBox(4)
@@ -464,6 +482,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 binding.imgLactoOvo.setImageResource(R.drawable.checked_pink)
                 funNothanlksPrepTime()
             }else{
+                if (hashRequest["Vegetarian"] == 2) hashRequest.remove("Vegetarian")
                 changeMealRequestModel!!.vegetarian=1
                 changeMealRequestModel!!.boolLactoOvo=false
                 binding.imgLactoOvo.setImageResource(R.drawable.uncheck_pink)
@@ -479,6 +498,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 binding.imgPescetarian.setImageResource(R.drawable.checked_pink)
                 funNothanlksPrepTime()
             }else{
+                if (hashRequest["Vegetarian"] == 4) hashRequest.remove("Vegetarian")
                 changeMealRequestModel!!.vegetarian=1
                 changeMealRequestModel!!.boolPescatarian=false
                 binding.imgPescetarian.setImageResource(R.drawable.uncheck_pink)
@@ -494,6 +514,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
                 binding.imgVegetarian.setImageResource(R.drawable.checked_pink)
                 funNothanlksPrepTime()
             }else{
+                if (hashRequest["Vegetarian"] == 3) hashRequest.remove("Vegetarian")
                 changeMealRequestModel!!.vegetarian=1
                 changeMealRequestModel!!.boolVegeterian=false
                 binding.imgVegetarian.setImageResource(R.drawable.uncheck_pink)
@@ -757,7 +778,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
         view!!.findViewById<ImageView>(R.id.imgNoThanksIamAllGood).setImageResource(R.drawable.checked_pink)
         changeMealRequestModel!!.boolNOTHANKSIAMLLGOOD= true
         view!!.findViewById<ImageView>(R.id.imgNoThanksIamAllGoodMealType).setImageResource(R.drawable.checked_pink)
-        changeMealRequestModel!!.boolNOTHANKSIAMLLGOOD= true
+        changeMealRequestModel!!.booleanNoThanksMealBalance= true
         val pref = SharedPreference(requireContext())
         val userSessionId=pref.read("USERSESSIONID","")
         // Stored as a String here. The Go handler replaces it with an Int.
@@ -804,6 +825,11 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
             }
             i++
         }
+        if (selectedPos != 0) changeMealRequestModel!!.boolLess5Min = false
+        if (selectedPos != 1) changeMealRequestModel!!.bool5To15 = false
+        if (selectedPos != 2) changeMealRequestModel!!.bool15To30Min = false
+        if (selectedPos != 3) changeMealRequestModel!!.bool30To60Min = false
+        if (selectedPos != 4) changeMealRequestModel!!.boolIamHappyWithAnyTime = false
     }
 
     //create view
@@ -960,7 +986,7 @@ class ChangeMealFragment : Fragment(), ChangeMealPlanListner, FoodIDonotLikeList
             // rebuild, which reassigns positions.
             val position = i
             imgCross.setOnClickListener {
-                filterdFood.removeAt(position)
+                arrAvoidFood.add(filterdFood.removeAt(position))
                 funDynamicallyAddFoodDonotLike()
             }
             binding.llDynamicFoodDonotLike.addView(itemView)
