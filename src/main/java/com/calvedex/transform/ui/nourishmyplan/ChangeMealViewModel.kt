@@ -33,7 +33,7 @@ class ChangeMealViewModel : ViewModel() {
                 changeMealPlanListner?.onSuccess(authResponse.body() as ChangeMealSearchResultMain?)
             } catch (e: Exception) {
                 e.getStackTrace()
-                changeMealPlanListner?.onFailure(e.message!!)
+                changeMealPlanListner?.onFailure(e.message ?: e.toString())
             }
 
         }
@@ -58,7 +58,7 @@ class ChangeMealViewModel : ViewModel() {
                 foodIDonotLikeListener?.onApiResult(authResponse.body() as FoodIDontLikeMainModel?)
             } catch (e: Exception) {
                 e.getStackTrace()
-                foodIDonotLikeListener?.onFailureApi(e.message!!)
+                foodIDonotLikeListener?.onFailureApi(e.message ?: e.toString())
             }
 
         }
