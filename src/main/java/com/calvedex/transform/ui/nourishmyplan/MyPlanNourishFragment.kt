@@ -179,9 +179,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llSat,
                 binding.llSun
             )
-            if (arrMonday.size > 0) {
-                loadAdapter(arrMonday)
-            }
+            loadAdapter(arrMonday)
             dayNo = 1
         }
 
@@ -197,9 +195,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llSat,
                 binding.llSun
             )
-            if (arrTuesday.size > 0) {
-                loadAdapter(arrTuesday)
-            }
+            loadAdapter(arrTuesday)
             dayNo = 2
         }
 
@@ -215,9 +211,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llSat,
                 binding.llSun
             )
-            if (arrWeday.size > 0) {
-                loadAdapter(arrWeday)
-            }
+            loadAdapter(arrWeday)
             dayNo = 3
         }
 
@@ -233,9 +227,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llSat,
                 binding.llSun
             )
-            if (arrThrusday.size > 0) {
-                loadAdapter(arrThrusday)
-            }
+            loadAdapter(arrThrusday)
             dayNo = 4
 
         }
@@ -252,9 +244,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llSat,
                 binding.llSun
             )
-            if (arrFriday.size > 0) {
-                loadAdapter(arrFriday)
-            }
+            loadAdapter(arrFriday)
             dayNo = 5
 
         }
@@ -271,9 +261,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llFri,
                 binding.llSun
             )
-            if (arrSatday.size > 0) {
-                loadAdapter(arrSatday)
-            }
+            loadAdapter(arrSatday)
             dayNo = 6
         }
 
@@ -289,9 +277,7 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                 binding.llFri,
                 binding.llSat
             )
-            if (arrSunday.size > 0) {
-                loadAdapter(arrSunday)
-            }
+            loadAdapter(arrSunday)
             dayNo = 7
         }
 
@@ -512,7 +498,12 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
             calJoining[Calendar.MINUTE] = 0
             calJoining[Calendar.SECOND] = 0
 
-            val weekFirstDate = weekCal.timeInMillis
+            val weekStartCal = weekCal.clone() as Calendar
+            weekStartCal[Calendar.HOUR_OF_DAY] = 0
+            weekStartCal[Calendar.MINUTE] = 0
+            weekStartCal[Calendar.SECOND] = 0
+            weekStartCal[Calendar.MILLISECOND] = 0
+            val weekFirstDate = weekStartCal.timeInMillis
             // The window is the week's first instant plus 7 * 24 * 60 * 60 * 1000 = 604,800,000
             // ms, which still fits in an Int. Both ends are inclusive.
             val weekLastDate = weekCal.timeInMillis + 7 * 24 * 60 * 60 * 1000
@@ -731,9 +722,9 @@ class MyPlanNourishFragment : Fragment(), MyplanListner, FavoriteToggleListner,
                     return@run day
                 }
             })
-            // Sunday is marked as today only while no tab has been clicked since the last match
-            // was enabled.
-            if (boolTodayMatchRequired) {
+            // Sunday is marked as today in the current week, or while no tab has been clicked
+            // since the last match was enabled.
+            if (boolTodayMatchRequired || currentWeekCheck) {
                 if (sundate == SimpleDateFormat("yyyy-MM-dd").format(Date())) {
                     boolTodayMatchRequired = true
                     today = 6
