@@ -98,6 +98,9 @@ class NourishMyPlanAdapterNew(
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.logo_header)
                     .into(myplanViewHolder.myplanBinding.imgPhoto)
+        } else {
+            Glide.with(context).clear(myplanViewHolder.myplanBinding.imgPhoto)
+            myplanViewHolder.myplanBinding.imgPhoto.setImageResource(R.drawable.logo_header)
         }
     }
 
