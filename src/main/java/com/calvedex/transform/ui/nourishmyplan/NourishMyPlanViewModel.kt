@@ -55,10 +55,9 @@ class NourishMyPlanViewModel: ViewModel() {
                 myplanListner?.onSuccess(requestResponse.body() as MyPlanNourishMainModel?)
             }catch (e: Exception){
                 e.stackTrace
-                // The failure callback fires only when the exception carries a message, so an
-                // exception with a null message leaves the listener without any outcome after
-                // onStarted.
-                e.message?.let { myplanListner?.onFailure(it) }
+                // The failure callback always fires, with the exception message or, when it has
+                // none, the fixed Util.something_went_wrong text.
+                myplanListner?.onFailure(e.message ?: Util.something_went_wrong)
             }
 
         }
@@ -81,7 +80,7 @@ class NourishMyPlanViewModel: ViewModel() {
                 favoriteToggleListner?.onToggleSuccess(requestResponse.body() as FavoriteMealToggleResponse?)
             }catch (e: Exception){
                 e.stackTrace
-                favoriteToggleListner?.onToggleError(e.message!!)
+                favoriteToggleListner?.onToggleError(e.message ?: Util.something_went_wrong)
             }
 
         }
@@ -132,7 +131,7 @@ class NourishMyPlanViewModel: ViewModel() {
                 avoidMealPlanListner?.onAvoidSuccess(requestResponse.body() as AvoidNutritionMealResponseModel?)
             }catch (e: Exception){
                 e.stackTrace
-                avoidMealPlanListner?.onAvoidError(e.message!!)
+                avoidMealPlanListner?.onAvoidError(e.message ?: Util.something_went_wrong)
             }
 
         }
@@ -167,7 +166,7 @@ class NourishMyPlanViewModel: ViewModel() {
                 copyToAnotherListner?.onCopyResponse(requestResponse.body() as BasicResponseModel?)
             }catch (e: Exception){
                 e.stackTrace
-                copyToAnotherListner?.onCopyFailure(e.message!!)
+                copyToAnotherListner?.onCopyFailure(e.message ?: Util.something_went_wrong)
             }
 
         }
