@@ -108,15 +108,15 @@ class SearchResultChangeMealFragment : Fragment() , SearchResultListner{
     }
 
     override fun onSuccess(mealResponse: BasicResponseModel?) {
-        binding.progressBar.show()
+        binding.progressBar.visibility = View.GONE
         // Only a response with success true navigates back to the plan; otherwise this screen
         // stays.
-        if (mealResponse?.success!!){
+        if (mealResponse?.success == true){
             (activity as MainActivity).loadFragment(MyPlanNourishFragment.newInstance(true),true)
         }
     }
 
     override fun onFailure(messge: String) {
-        binding.progressBar.show()
+        binding.progressBar.visibility = View.GONE
     }
 }
