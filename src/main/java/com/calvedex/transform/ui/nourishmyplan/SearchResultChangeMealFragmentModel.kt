@@ -37,7 +37,7 @@ class SearchResultChangeMealFragmentModel : ViewModel(){
                 searchResultListner?.onSuccess(response.body()) }
             catch (e: Exception) {
                 e.stackTrace
-                searchResultListner?.onFailure(e.message!!)
+                searchResultListner?.onFailure(e.message ?: e.toString())
             }
         }
     }
