@@ -157,6 +157,8 @@ public class ExerciseListAdapter extends Section {
                 itemHolder.imgBr.setImageResource(0);
                 itemHolder.imgBr.setImageResource(R.drawable.end_bracket);
             }
+        } else {
+            itemHolder.imgBr.setImageResource(0);
         }
 
         itemHolder.llRoot.setOnClickListener(new View.OnClickListener() {
@@ -224,6 +226,8 @@ public class ExerciseListAdapter extends Section {
                     headerHolder.imgBr.setImageResource(0);
                     headerHolder.imgBr.setImageResource(R.drawable.mid_bracket);
                 }
+            } else {
+                headerHolder.imgBr.setImageResource(0);
             }
 
         }
