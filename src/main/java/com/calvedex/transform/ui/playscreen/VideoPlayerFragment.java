@@ -228,8 +228,8 @@ public class VideoPlayerFragment extends Fragment implements SessionOverviewDism
         @Override
         public void run() {
             if (flowId != 5 && flowId != 6) {
-                if (startTimer > 60) {
-                    startTimer = 1;
+                if (startTimer >= 60) {
+                    startTimer = 0;
                     prefix += 1;
                 }
                 if (txtTotalTimerCount.getVisibility() == View.GONE) {
@@ -532,9 +532,9 @@ public class VideoPlayerFragment extends Fragment implements SessionOverviewDism
                             llExerciseTips.setVisibility(View.GONE);
                         }
                     } else {
-                        // The next circuit is previewed only when at least two entries follow the
-                        // current one. For example, with 5 entries this needs outerIndex 0 to 2.
-                        if (outerIndex < lstData.size() - 2 && lstData.get(outerIndex + 1).getCircuitExercises().size() > 0) {
+                        // The next circuit is previewed whenever another entry follows the
+                        // current one. For example, with 5 entries this needs outerIndex 0 to 3.
+                        if (outerIndex < lstData.size() - 1 && lstData.get(outerIndex + 1).getCircuitExercises().size() > 0) {
 
                             txtNextExerciseNameRest.setText(lstData.get(outerIndex + 1).getCircuitExercises().get(0).getExerciseName());
 
@@ -1919,6 +1919,7 @@ public class VideoPlayerFragment extends Fragment implements SessionOverviewDism
                 }
                 VideoPlayerFragment fragment = new VideoPlayerFragment();
                 fragment.setArguments(VideoPlayerFragment.this.trainOptionBundle);
+                ((MainActivity) VideoPlayerFragment.this.getActivity()).loadFragment(fragment, true);
             }
         });
         this.rlWeight.setOnClickListener(new View.OnClickListener() {
@@ -2357,11 +2358,13 @@ public class VideoPlayerFragment extends Fragment implements SessionOverviewDism
             File file = new File(context.getExternalCacheDir(), filename + ".png");
 
             FileOutputStream fOut = new FileOutputStream(file);
-
-            // Write the bitmap to the temp file
-            iBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                // Write the bitmap to the temp file
+                iBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             file.setReadable(true, false);
 
@@ -2402,6 +2405,10 @@ public class VideoPlayerFragment extends Fragment implements SessionOverviewDism
 
         mHandler.removeCallbacks(mStatusChecker);
         timerHandeler.removeCallbacks(totalTimerThread);
+        if (mpObject != null) {
+            mpObject.release();
+            mpObject = null;
+        }
         myOrientationEventListener.disable();
         rlLandBelowTool.setVisibility(View.GONE);
         rlLandUpTool.setVisibility(View.GONE);
@@ -4380,6 +4387,9 @@ private String makeFirstTwoWordsBold(String name){
     @Override
     public void onResume() {
         super.onResume();
+        if (myOrientationEventListener.canDetectOrientation()) {
+            myOrientationEventListener.enable();
+        }
 
         // The view must be focusable and focused to receive the BACK key.
         getView().setFocusableInTouchMode(true);
@@ -4588,6 +4598,7 @@ private String makeFirstTwoWordsBold(String name){
             // Only a player that is still playing is released before the new one starts.
             if (mpObject != null && mpObject.isPlaying()) {
                 mpObject.release();
+                mpObject = null;
             }
             MediaPlayer player = new MediaPlayer();
             Uri VideoURI = Uri.parse("android.resource://" + getActivity().getPackageName() + "/raw/" + fileName);
@@ -4746,6 +4757,7 @@ private String makeFirstTwoWordsBold(String name){
             try {
                 int soundId = getResources().getIdentifier(str, "raw", getActivity().getPackageName());
                 MediaPlayer mp = MediaPlayer.create(getActivity(), soundId);
+                mp.setOnCompletionListener(player -> player.release());
                 mp.start();
                 // Left channel muted, right channel at full volume.
                 mp.setVolume(0, 1);
@@ -5612,24 +5624,31 @@ private String makeFirstTwoWordsBold(String name){
                 // for a cached copy.
                 String outputPath = getOutputMediaFile(videoLInk);
                 Log.e("m path", outputPath + "?");
-                OutputStream output = new FileOutputStream(outputPath);
-                byte data[] = new byte[5120];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    // writing data to file
-                    output.write(data, 0, count);
-                }
+                OutputStream output = null;
+                try {
+                    output = new FileOutputStream(outputPath);
+                    byte data[] = new byte[5120];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        // After this onProgressUpdate will be called
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // writing data to file
+                        output.write(data, 0, count);
+                    }
 
-                // flushing output
-                output.flush();
-                // closing streams
-                output.close();
-                input.close();
+                    // flushing output
+                    output.flush();
+                } finally {
+                    // closing streams
+                    try {
+                        if (output != null) output.close();
+                    } finally {
+                        if (input != null) input.close();
+                    }
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
