@@ -46,7 +46,11 @@ class ConnectViewModel : ViewModel() {
 
                 // A null body reaches the listener as null; a body of another type fails the cast
                 // and goes to Failure.
-                getMyWearableListner?.onGetMyWearableListnerSuccess(response.body() as GetMyWearableModel?)
+                if (response.isSuccessful) {
+                    getMyWearableListner?.onGetMyWearableListnerSuccess(response.body() as GetMyWearableModel?)
+                } else {
+                    getMyWearableListner?.onGetMyWearableListnerFailure(Util.something_went_wrong)
+                }
 
             } catch (e: Exception) {
 
