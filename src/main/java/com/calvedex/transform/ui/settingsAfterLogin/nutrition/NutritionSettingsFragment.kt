@@ -291,7 +291,7 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
                     allIngredientsThatCanBeAvoided.clear()
                     foodDonotLikeModel?.ingredients?.let {
                         for (i in it.indices) {
-                            foodDonotLikeModel?.ingredients?.get(0)?.let {
+                            foodDonotLikeModel?.ingredients?.get(i)?.let {
                                 // Inside this lambda `binding` is the search text, shadowing the
                                 // view binding field, and `it` is the ingredient entry, so
                                 // `it.ingredientName` is the ingredient and `binding.toString()`
@@ -316,7 +316,7 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
                                         // loop. The list was already cleared above, so it keeps
                                         // only the names added before the limit was hit.
                                         return@setOnClickListener
-                                    } else if (it.ingredientName.contains(
+                                    } else if (it.ingredientName.lowercase().contains(
                                             binding.toString().trim().toLowerCase()
                                         )
                                     ) {
@@ -334,7 +334,7 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
                     allIngredientsThatCanBeAvoided.clear()
                     foodDonotLikeModel?.ingredients?.let {
                         for (i in it.indices) {
-                            foodDonotLikeModel?.ingredients?.get(0)?.let {
+                            foodDonotLikeModel?.ingredients?.get(i)?.let {
                                 viewModel.setTvSearchTheListBelow("")
                                 allIngredientsThatCanBeAvoided.add(it.ingredientName)
                             }
@@ -1366,6 +1366,8 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
         // A null list means the flags never arrived, so the user gets an error message instead of
         // a form.
         if (globalUserFlagValue != null) {
+            globalUserFlagValueForSave.clear()
+            makeAllFalseDieteryPref()
             for (x in globalUserFlagValue!!.indices) {
                 // Unknown flag ids fall through to the empty else branch, so they are neither
                 // shown nor added to globalUserFlagValueForSave.
@@ -1373,8 +1375,8 @@ class NutritionSettingsFragment : Fragment(), GetUserFlagsListner,
                     57 -> {
 
                         // Every recognized flag is appended whatever its value, so entries set to
-                        // 0 are kept for saving as well. The list is appended to here, never
-                        // reset.
+                        // 0 are kept for saving as well. The list is appended to here and
+                        // emptied only when the flags are loaded again.
                         globalUserFlagValueForSave.add(globalUserFlagValue!![x])
                         if (globalUserFlagValue!![x].value == 1) {
                             // performClick runs the row's click listener, so a saved value goes
