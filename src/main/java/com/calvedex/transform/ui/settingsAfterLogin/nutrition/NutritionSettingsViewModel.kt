@@ -135,10 +135,13 @@ class NutritionSettingsViewModel : ViewModel() {
 
         // No listener is told of start, result or error, and the response is dropped.
         Coroutines.main {
-            val forgotRepository = NutritionSettingsRepository()
+            try {
+                val forgotRepository = NutritionSettingsRepository()
 
-            forgotRepository.avoidIngredientGroupApiCall(hasmap)
-
+                forgotRepository.avoidIngredientGroupApiCall(hasmap)
+            } catch (e: Exception) {
+                e.stackTrace
+            }
         }
 
     }
@@ -199,7 +202,7 @@ class NutritionSettingsViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 e.stackTrace
-                foodDonotListener?.onApiFailure(e.message!!)
+                foodDonotListener?.onApiFailure(e.message ?: Util.something_went_wrong)
             }
         }
     }
