@@ -74,8 +74,6 @@ class ProfileAccountViewModel : ViewModel() {
             val fileToUpload =
                 MultipartBody.Part.createFormData("picture", mFile.name, mRequestFile)
 
-            updateUserProfileListner?.onUpdateUserProfileStarted()
-
             Coroutines.main {
                 try {
                     val profileAccountRepository = ProfileAccountRepository()
