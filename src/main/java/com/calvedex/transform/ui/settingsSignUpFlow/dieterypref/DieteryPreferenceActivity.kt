@@ -511,7 +511,7 @@ class DieteryPreferenceActivity : AppCompatActivity(),AddUpdateUserFlagsListner 
         viewModel.boolNoRedMeat = true
         viewModel.boolNoEggs = true
         viewModel.boolNoseaFood = true
-        viewModel.boolFodmapFriendly = true
+        viewModel.boolFodmapFriendly = false
 
         binding.imgNoRedMeat.setImageResource(R.drawable.checked_pink)
         binding.imgNoEggs.setImageResource(R.drawable.checked_pink)
