@@ -61,7 +61,11 @@ class ShoppingListAdapter(
 
             // Slots are positional: 0 breakfast, 1 first snack, 2 lunch, 3 second snack, 4 dinner.
             // Each slot has its own try, so a day with three sessions still fills slots 0-2. Slots
-            // 3 and 4 then throw and keep what the recycled holder last showed.
+            // 3 and 4 then throw and stay cleared, with no tap action.
+            holder.shoppingListBinding.txtBreakFastHeader.setText("")
+            holder.shoppingListBinding.txtBreakFast.setText("")
+            holder.shoppingListBinding.imgBreakfastSelect.setImageResource(R.drawable.uncheck_pink)
+            holder.shoppingListBinding.rlBreakFastSelect.setOnClickListener(null)
             try {
                 holder.shoppingListBinding.txtBreakFastHeader.setText((model.arrMealList[0] as SquadMealSession).mealDetails.mealTypeEnum)
                 holder.shoppingListBinding.txtBreakFast.setText((model.arrMealList[0] as SquadMealSession).mealDetails.mealName)
@@ -108,6 +112,10 @@ class ShoppingListAdapter(
             }
 
             // Same toggle as slot 0, for index 1.
+            holder.shoppingListBinding.txtSnack1Header.setText("")
+            holder.shoppingListBinding.txtSnack1.setText("")
+            holder.shoppingListBinding.imgSnack1Select.setImageResource(R.drawable.uncheck_pink)
+            holder.shoppingListBinding.rlSnack1Select.setOnClickListener(null)
             try {
                 holder.shoppingListBinding.txtSnack1Header.setText((model.arrMealList[1] as SquadMealSession).mealDetails.mealTypeEnum)
                 holder.shoppingListBinding.txtSnack1.setText((model.arrMealList[1] as SquadMealSession).mealDetails.mealName)
@@ -147,6 +155,10 @@ class ShoppingListAdapter(
 
 
             // Same toggle as slot 0, for index 2.
+            holder.shoppingListBinding.txtLunchHeader.setText("")
+            holder.shoppingListBinding.txtLunch.setText("")
+            holder.shoppingListBinding.imgLunchSelect.setImageResource(R.drawable.uncheck_pink)
+            holder.shoppingListBinding.rlLunchSelect.setOnClickListener(null)
             try {
                 holder.shoppingListBinding.txtLunchHeader.setText((model.arrMealList[2] as SquadMealSession).mealDetails.mealTypeEnum)
                 holder.shoppingListBinding.txtLunch.setText((model.arrMealList[2] as SquadMealSession).mealDetails.mealName)
@@ -184,6 +196,10 @@ class ShoppingListAdapter(
 
 
             // Same toggle as slot 0, for index 3.
+            holder.shoppingListBinding.txtSnack2Header.setText("")
+            holder.shoppingListBinding.txtSnack2.setText("")
+            holder.shoppingListBinding.imgSnack2Select.setImageResource(R.drawable.uncheck_pink)
+            holder.shoppingListBinding.rlSnack2Select.setOnClickListener(null)
             try {
                 holder.shoppingListBinding.txtSnack2Header.setText((model.arrMealList[3] as SquadMealSession).mealDetails.mealTypeEnum)
                 holder.shoppingListBinding.txtSnack2.setText((model.arrMealList[3] as SquadMealSession).mealDetails.mealName)
@@ -224,6 +240,10 @@ class ShoppingListAdapter(
 
 
             // Same toggle as slot 0, for index 4.
+            holder.shoppingListBinding.txtDinnerHeader.setText("")
+            holder.shoppingListBinding.txtDinner.setText("")
+            holder.shoppingListBinding.imgDinnerSelect.setImageResource(R.drawable.uncheck_pink)
+            holder.shoppingListBinding.rlDinnerSelect.setOnClickListener(null)
             try {
                 holder.shoppingListBinding.txtDinnerHeader.setText((model.arrMealList[4] as SquadMealSession).mealDetails.mealTypeEnum)
                 holder.shoppingListBinding.txtDinner.setText((model.arrMealList[4] as SquadMealSession).mealDetails.mealName)
