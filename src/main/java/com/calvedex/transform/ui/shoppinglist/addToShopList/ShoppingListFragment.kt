@@ -407,6 +407,14 @@ class ShoppingListFragment : Fragment(), GetSquadMealListListner,
 
     private fun sortData(mealResponse: MyPlanNourishMainModel) {
         arrCurrentWeekTotalMeal.clear()
+        arrMealSessionList.clear()
+        arrMonday = ArrayList()
+        arrTuesday = ArrayList()
+        arrWeday = ArrayList()
+        arrThrusday = ArrayList()
+        arrFriday = ArrayList()
+        arrSatday = ArrayList()
+        arrSunday = ArrayList()
         for (i in 0 until mealResponse.squadMealSessions.size) {
             // Only the part before the first space is compared, so a date-time string matches on
             // its date alone. A session dated outside the seven days is dropped.
@@ -521,6 +529,13 @@ class ShoppingListFragment : Fragment(), GetSquadMealListListner,
 
     private fun sortDataNextWeek(mealResponse: MyPlanNourishMainModel) {
         arrCurrentWeekTotalMealNext.clear()
+        arrMondayNext = ArrayList()
+        arrTuesdayNext = ArrayList()
+        arrWedayNext = ArrayList()
+        arrThrusdayNext = ArrayList()
+        arrFridayNext = ArrayList()
+        arrSatdayNext = ArrayList()
+        arrSundayNext = ArrayList()
         for (i in 0 until mealResponse.squadMealSessions.size) {
             val dateStr = mealResponse.squadMealSessions[i].mealDate.split(" ")
             if (dateStr[0] == mondateNext)
