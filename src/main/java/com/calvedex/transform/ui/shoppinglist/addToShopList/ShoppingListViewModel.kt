@@ -44,8 +44,8 @@ class ShoppingListViewModel : ViewModel() {
                 getSquadMealListListner?.onSuccess(response.body()) // user defined interface method
             } catch (e: Exception) {
                 e.stackTrace
-                // If the exception has no message, this throws inside the catch block.
-                getSquadMealListListner?.onFailure(e.message!!) // user defined interface method
+                // If the exception has no message, a fixed message is passed instead.
+                getSquadMealListListner?.onFailure(e.message ?: Util.something_went_wrong) // user defined interface method
             }
         }
     }
@@ -108,7 +108,7 @@ class ShoppingListViewModel : ViewModel() {
                 addCustomListListner?.onCustomAddSuccess(response.body()) // user defined interface method
             } catch (e: Exception) {
                 e.stackTrace
-                addCustomListListner?.onCustomAddFailure(e.message!!) // user defined interface method
+                addCustomListListner?.onCustomAddFailure(e.message ?: Util.something_went_wrong) // user defined interface method
             }
         }
     }
