@@ -20,7 +20,7 @@ class FoodMealPrepAdapter(private val mealsList : List<String>) : RecyclerView.A
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FoodMealPrepHolder {
         val binding : LayoutFoodMealPrepItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.layout_food_meal_prep_item, null, false
+            R.layout.layout_food_meal_prep_item, parent, false
         )
         return  FoodMealPrepHolder(binding)
     }
