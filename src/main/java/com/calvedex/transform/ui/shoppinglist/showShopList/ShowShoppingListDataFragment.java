@@ -343,7 +343,7 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
         if (shoppingLists.isEmpty())
             return;
         // Only one PopulationTask runs at a time. populationTask is cleared in onCancelled and at
-        // the end of onPostExecute when globalHashMap is non-empty. Until then, further calls,
+        // the end of onPostExecute when results are returned. Until then, further calls,
         // including those from item updates, start nothing.
         if (populationTask == null) {
             populationTask = new PopulationTask();
@@ -425,7 +425,7 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                             }
 
                             if (!arrShopping.get(i).getUnitImperial().equals(arrShopping.get(i).getUnitMetric())) {
-                                quantityHalf = String.format("%s or ( %s %s )", quantityHalf, String.format(Locale.getDefault(), "%.1f", quantity),
+                                quantityHalf = String.format("%s or ( %s %s )", quantityHalf, String.format(Locale.getDefault(), "%.1f", arrShopping.get(i).getQuantityImperial()),
                                         arrShopping.get(i).getUnitImperial());
                             }
 
@@ -486,7 +486,8 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                 } else {
                     if (!strTitleCap.contains("No Measure")) {
                         double quantity = 0;
-                        if ((arrShopping.get(i).getQuantityMetric() != 0) && (arrShopping.get(i).getQuantityImperial() != 0)) {
+                        if ((arrShopping.get(i).getQuantityMetric() != null) && (arrShopping.get(i).getQuantityMetric() != 0)
+                                && (arrShopping.get(i).getQuantityImperial() != null) && (arrShopping.get(i).getQuantityImperial() != 0)) {
                             quantityHalf = arrShopping.get(i).getConvertedQuantity() <= 1 ? changeToHalfQuarter(arrShopping.get(i).getConvertedQuantity()) : arrShopping.get(i).getConvertedQuantity() + "";
                             quantity = (arrShopping.get(i).getQuantityImperial() * 1);
                             String ingredientName = arrShopping.get(i).getIngredient();
@@ -524,10 +525,11 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                     if (!strTitleCap.contains("No Measure")) {
                         if ((arrShopping.get(i).getQuantityMetric() != null) && arrShopping.get(i).getQuantityMetric() != 0) {
                             String ingredientName = arrShopping.get(i).getIngredient();
-                            // Here changeToHalfQuarter is applied whatever the size, so any
-                            // converted quantity above 0.87 is shown as "1" followed by the metric
+                            // Converted quantities of 1 or less are shown as a quarter fraction and
+                            // larger ones use Double's text, followed by the metric
                             // unit.
-                            quantityHalf = changeToHalfQuarter(arrShopping.get(i).getConvertedQuantity()) + " " +
+                            quantityHalf = (arrShopping.get(i).getConvertedQuantity() <= 1 ? changeToHalfQuarter(arrShopping.get(i).getConvertedQuantity())
+                                    : arrShopping.get(i).getConvertedQuantity() + "") + " " +
                                     arrShopping.get(i).getUnitMetric();
                         } else {
                             String ingredientName = arrShopping.get(i).getIngredient();
@@ -535,8 +537,8 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                         if ((arrShopping.get(i).getQuantityImperial() != null) && arrShopping.get(i).getQuantityImperial() != 0) {
                             double quantityImperial = (arrShopping.get(i).getQuantityImperial() * 1);
                             // The imperial figure is appended only when the imperial and metric
-                            // unit names are the same.
-                            if (arrShopping.get(i).getUnitImperial().equals(arrShopping.get(i).getUnitMetric())) {
+                            // unit names differ.
+                            if (!arrShopping.get(i).getUnitImperial().equals(arrShopping.get(i).getUnitMetric())) {
                                 quantityHalf = String.format("%s ( %s%s )", quantityHalf, String.format(Locale.getDefault(), "%.1f", quantityImperial),
                                         arrShopping.get(i).getUnitImperial());
                             }
@@ -692,11 +694,10 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
             {
                 for (int j=0;j<categories.size();j++)
                 {
-                    // The match ignores case, but entries must otherwise be equal. Names carrying
-                    // the "No Measure" suffix never equal an entry in the order list, so they are
-                    // left out of the returned categories even though globalHashMap holds their
-                    // items.
-                    if(lstIngredientCategoryOrder.get(i).equalsIgnoreCase(categories.get(j)))
+                    // The match ignores case and the "No Measure" suffix, but entries must
+                    // otherwise be equal. Suffixed names are placed with their base category's
+                    // position in the order list.
+                    if(lstIngredientCategoryOrder.get(i).equalsIgnoreCase(categories.get(j).replace("No Measure", "")))
                         lstTemp.add(categories.get(j));
                 }
             }
@@ -737,11 +738,11 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                     rvListShoppingTotal.setAdapter(null);
                     rvListShoppingTotal.setAdapter(sectionAdapter);
                     rvListShoppingTotal.setNestedScrollingEnabled(false);
-                    if (progress_bar.getVisibility() == View.VISIBLE) {
-                        progress_bar.setVisibility(View.GONE);
-                    }
-                    populationTask = null;
                 }
+                if (progress_bar.getVisibility() == View.VISIBLE) {
+                    progress_bar.setVisibility(View.GONE);
+                }
+                populationTask = null;
             }
         }
     }
