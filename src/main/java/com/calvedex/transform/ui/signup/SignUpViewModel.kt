@@ -46,7 +46,7 @@ class SignUpViewModel : ViewModel() {
                 signUpSecondListner?.onSuccess(response.body())
             }
             catch(e: Exception) {
-                signUpSecondListner?.onFailure(e.message!!)
+                signUpSecondListner?.onFailure(e.message ?: e.toString())
             }
         }
 
