@@ -113,11 +113,12 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
                         // End has been reached
                         pageIndex++
                         jsonObj!!.put("PageIndex", pageIndex)
-                        // Later pages are built only from jsonObj with the new PageIndex. Entries
-                        // added straight to hashRequest, such as IncludeEquipments, are not
-                        // carried into these requests.
+                        // Later pages are built from jsonObj with the new PageIndex. IncludeEquipments,
+                        // added straight to hashRequest, is carried into these requests.
+                        val includeEquipments = hashRequest?.get("IncludeEquipments")
                         hashRequest =
                             Util.toMap(jsonObj!!) as HashMap<String, Any>
+                        includeEquipments?.let { hashRequest!!["IncludeEquipments"] = it }
 
                         val boolInternetAvailable =
                             activity?.let { verifyAvailableNetwork(it) }!!
@@ -127,12 +128,13 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
                                 requireContext()
                             )
                         } else {
+                            pageIndex--
                             activity?.let { Snackbar(it, Util.NO_NETWORK, binding.rlCordinate) }
                         }
 
-                        // Set even when offline. No further page is requested until itemCount
+                        // Set only when a request was sent. No further page is requested until itemCount
                         // rises above previousTotal.
-                        loading = true
+                        loading = boolInternetAvailable
                     }
                 }
             }
@@ -243,8 +245,10 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
                     iItem++
                 } while (iItem < globalLstWorkoutExerciseFavourite!!.size)
             }
-            // After a delete, the adapter is always reloaded with the favourites list.
-            globalLstWorkoutExerciseFavourite?.let { loadAdapter(it) }
+            // After a delete, the adapter is reloaded with the favourites list when that filter is on.
+            if (boolHeaderFavouriteClicked) {
+                globalLstWorkoutExerciseFavourite?.let { loadAdapter(it) }
+            }
         }
     }
 
@@ -322,6 +326,11 @@ class TrainAllWorkoutFragment : Fragment(), SearchExercisePaginateListner, Favou
 
     override fun onSearchExerciseError(message: String) {
         binding.progressBar.hide()
+        if (pageIndex > 0) {
+            pageIndex--
+            loading = false
+        }
+        activity?.let { Snackbar(it, message, binding.rlCordinate) }
     }
 
     /**
