@@ -37,7 +37,7 @@ class TrainAllWorkoutViewModel : ViewModel() {
 
             }catch (e: Exception){
                 e.stackTrace
-                searchExercisePaginateListner?.onSearchExerciseError(e.message!!)
+                searchExercisePaginateListner?.onSearchExerciseError(e.message ?: e.toString())
             }
         }
     }
@@ -69,7 +69,7 @@ class TrainAllWorkoutViewModel : ViewModel() {
 
             }catch (e: Exception){
                 e.stackTrace
-                favouriteSessionToggleListner?.onFavouriteToggleError(e.message!!)
+                favouriteSessionToggleListner?.onFavouriteToggleError(e.message ?: e.toString())
             }
 
 
