@@ -271,7 +271,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
 
                     Log.i(TAG, Calendar.getInstance().get(Calendar.DAY_OF_WEEK).toString())
 
-                    if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                    if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                         aCal.add(Calendar.DATE, -7)
 
                     }
@@ -658,6 +658,9 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
                     setModelValues(it.squadUserWorkoutSessionList)
                     val calendar = Calendar.getInstance()
                     calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+                    if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                        calendar.add(Calendar.DATE, -7)
+                    }
 
                     for (sessionItem in it.squadUserWorkoutSessionList) {
                         // The response is cached only when it contains a session dated this week's
@@ -1266,6 +1269,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
     }
 
     override fun onEditFitbitDataSuccess(response: BasicResponseModel?) {
+        hide(binding.progressBar)
         if (response?.success == true) {
             activity?.let {
                 Snackbar(it, Util.successfully_saved, binding.rlCordinate)
@@ -1367,8 +1371,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
             )
                 .setAction(R.string.save) {
                     // Request permission
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
                         requestCode
                     )
@@ -1380,8 +1383,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
             // Request permission. It's possible this can be auto answered if device policy
             // sets the permission in a given state or the user denied the permission
             // previously and checked "Never ask again".
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
                 requestCode
             )
@@ -1433,7 +1435,7 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
             .addOnCompleteListener { task ->
 
                 Log.i(TAG, "History read successful." + task.isSuccessful)
-                val dataReadResponse = task.result
+                val dataReadResponse = if (task.isSuccessful) task.result else null
 
                 if (dataReadResponse == null) {
                     Log.i(TAG, "null")
