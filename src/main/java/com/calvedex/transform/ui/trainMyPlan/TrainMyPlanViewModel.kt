@@ -21,7 +21,7 @@ class TrainMyPlanViewModel : ViewModel() {
 
     /**
      * Reused by every call. Each call clears and refills it before starting its request, and the
-     * repository is given this same map instance (the Fitbit device call a copy of it).
+     * repository is given this same map instance (the Fitbit device, done and watch calls a copy of it).
      */
     private val hasmap = HashMap<String, Any>()
     private var sharedPreference : SharedPreference ?= null
@@ -112,7 +112,7 @@ class TrainMyPlanViewModel : ViewModel() {
                 e.stackTrace
                 // These two calls pass the exception message on. The other calls report
                 // Util.something_went_wrong instead.
-                getWorkoutSessionListner?.onSessionError(e.message!!)
+                getWorkoutSessionListner?.onSessionError(e.message ?: Util.something_went_wrong)
             }
         }
     }
@@ -127,17 +127,18 @@ class TrainMyPlanViewModel : ViewModel() {
         hasmap["IsDone"] = isDoneOption
         hasmap["Key"] = Util.KEY
         hasmap["UserSessionID"] = sharedPreference!!.read("USERSESSIONID","")
+        val request = HashMap(hasmap)
 
         Coroutines.main {
 
             try {
                 val repository = TrainMyPlanRepository()
-                val response = repository.setSquadUserWorkoutSessionIsDoneApiCall(hasmap)
+                val response = repository.setSquadUserWorkoutSessionIsDoneApiCall(request)
                 workoutCheckChangedListner?.onCheckChangedSuccess(response.body())
             }
             catch (e:Exception){
                 e.stackTrace
-                workoutCheckChangedListner?.onCheckChangedError(e.message!!)
+                workoutCheckChangedListner?.onCheckChangedError(e.message ?: Util.something_went_wrong)
             }
         }
     }
@@ -205,11 +206,12 @@ class TrainMyPlanViewModel : ViewModel() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
+        val request = HashMap(hasmap)
         Coroutines.main {
 
             try {
                 val repository = TrainMyPlanRepository()
-                val response = repository.saveIwatchDataApiCall(hasmap)
+                val response = repository.saveIwatchDataApiCall(request)
                 saveIwatchDataTrainListner?.onSaveIwatchDataTrainSuccess(response.body())
             }
             catch (e:Exception){
