@@ -105,6 +105,7 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
         if (obj.outerExerxiseName == "") {
             holder?.itemView?.visibility = View.GONE
         } else {
+            holder?.itemView?.visibility = View.VISIBLE
             (holder as SectionItemVH)?.txtExerciseName?.text = obj.outerExerxiseName
             (holder as SectionItemVH)?.txtEquipment?.text = obj.equipments
 
@@ -119,6 +120,8 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(holder.imgExercise.drawable)
                 )
+            } else {
+                holder.imgExercise.setImageDrawable(null)
             }
 
 
@@ -148,6 +151,8 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
             if (obj.isSuperSet >= 1) {
                 // Setting resource 0 clears the old bracket before the new one is set, because the
                 // holder may have been bound to a different position before.
+                (holder as SectionItemVH)?.imgBr?.setVisibility(View.VISIBLE)
+                (holder as SectionItemVH)?.txtSet?.setText("")
                 if (obj.supersetPosition == -1) {
                     (holder as SectionItemVH)?.imgBr?.setImageResource(0)
                     (holder as SectionItemVH)?.imgBr?.setImageResource(R.drawable.first_bracket)
