@@ -444,7 +444,7 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
                     }
 
                     val flag1: Boolean = responseModel.alternateWorkouts.orEmpty().any {
-                        ((it.sessionEquipType == EQUIPMENT_ENUM || it.sessionEquipType == TURBO20EQUIPMENT_ENUM) && it.isUnder30)
+                        ((it.sessionEquipType == EQUIPMENT_ENUM || it.sessionEquipType == TURBO20EQUIPMENT_ENUM) && it.isOver30)
 
                     }
                     if (flag1) {
@@ -496,6 +496,7 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
 
                 // Overview parts are joined with no separator: ["Warm up.", "Go."] gives "Warm
                 // up.Go.".
+                overViewText = ""
                 responseModel.workoutDetails.sessionOverview.forEach {
                     overViewText += it
                 }
@@ -636,7 +637,7 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
                     // Joins this entry's equipment with a trailing comma: ["Dumbbell", "Mat"]
                     // gives "Dumbbell,Mat,". No equipment gives "".
                     var dumArr = ""
-                    name.get(j).equipments.forEach {
+                    equipments.forEach {
                         dumArr = dumArr + it + ","
                         // Keeps the first occurrence of each name in order, so the header lists
                         // each piece of equipment once across the whole session.
@@ -810,6 +811,7 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
         // runs every time.
         if (!alreadyHave && arrFileName.size > 0) {
             Log.e("all", "2")
+            fileCount = 0
             downloadFromUrl(arrFileName, null)
         }
 
@@ -848,7 +850,7 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
         // Runs whether or not the permission was granted. It records "writePer" and starts the
         // downloads either way.
         if (requestCode == USER_MICROPHONE_PERMISSION_AGREED_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //user agree microphone permission
                 Log.i(tag, "Agree microphone permission")
             }
@@ -862,8 +864,8 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
 
     /**
      * Downloads one video at a time. Each completion callback advances fileCount and recurses, and
-     * the last index dismisses progressDialog. fileCount is a field that is not reset here, so a
-     * later call continues from the index the previous chain reached.
+     * the last index dismisses progressDialog. fileCount is a field that getDownloadFileName
+     * resets to 0 before each chain starts.
      */
     private fun downloadFromUrl(arrFileName: ArrayList<String>, progressDialog: ProgressDialog?) {
         var expiryDate: Date
@@ -1480,10 +1482,11 @@ class WorkoutDetails : Fragment(), GetWorkoutDetailsListner, GetReplacementSessi
                 if (workoutId != -1) {
                     val fragment = WorkoutDetails()
                     // globalBundle is the same Bundle as this fragment's arguments, so the new
-                    // fragment inherits every other key, Session_Id and REPLACE_WORKOUT included.
-                    // A nonzero Session_Id there takes priority over exerciseIdCustom in
+                    // fragment inherits every other key, REPLACE_WORKOUT included.
+                    // Session_Id is removed so that exerciseIdCustom is used in
                     // onActivityCreated. The !! requires this fragment to have been given
                     // arguments.
+                    globalBundle!!.remove("Session_Id")
                     globalBundle!!.putInt("exerciseIdCustom", workoutId)
                     globalBundle!!.putInt("EQUIPMENT_GLOBAL_TYPE", equipmentTypeGlobal)
                     fragment.arguments = globalBundle
