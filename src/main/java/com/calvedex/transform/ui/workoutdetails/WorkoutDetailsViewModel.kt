@@ -67,7 +67,7 @@ class WorkoutDetailsViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 e.stackTrace
-                favToggleListener?.onFailureToggle(e.message!!)
+                favToggleListener?.onFailureToggle(e.message ?: Util.Error_Data)
             }
         }
     }
