@@ -68,6 +68,8 @@ class BackgroundMusicService() : Service() {
 
 
     override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
         Log.i(TAG, "onRebind")
     }
@@ -108,6 +110,7 @@ class BackgroundMusicService() : Service() {
             mediaPlayer?.let {
                 it.stop()
             }
+            videoName=""
 
         }catch (w:Exception){w.printStackTrace()}
     }
@@ -190,8 +193,10 @@ class BackgroundMusicService() : Service() {
             try {
                 if (mediaPlayer != null) {
                     if (mediaPlayer!!.isPlaying) {
-                        mediaPlayer = null
+                        mediaPlayer!!.stop()
                     }
+                    mediaPlayer!!.release()
+                    mediaPlayer = null
                 }
                 mediaPlayer = MediaPlayer()
                 mediaPlayer?.let {
@@ -220,6 +225,7 @@ class BackgroundMusicService() : Service() {
                         it.isLooping = true
                         it.seekTo(videoCurrentPosition)
                     }
+                    mediaPlayer?.release()
                     mediaPlayer=mediaplayer
 
                 } catch (e: Exception) {
@@ -253,8 +259,10 @@ class BackgroundMusicService() : Service() {
                 try {
                     if (mediaPlayer != null) {
                         if (mediaPlayer!!.isPlaying) {
-                            mediaPlayer = null
+                            mediaPlayer!!.stop()
                         }
+                        mediaPlayer!!.release()
+                        mediaPlayer = null
                     }
                     mediaPlayer = MediaPlayer()
                     mediaPlayer?.let {
@@ -279,6 +287,7 @@ class BackgroundMusicService() : Service() {
                         it.isLooping = true
                         it.seekTo(videoCurrentPosition)
                     }
+                    mediaPlayer?.release()
                     mediaPlayer=mediaplayer
 
                 } catch (e: Exception) {
