@@ -20,7 +20,7 @@ class ChapterAdapter(private val context: Context, private val chaptersList:Arra
     }
 
     override fun getItemCount():Int {
-        return 10
+        return chaptersList.size
     }
 
     override fun onBindViewHolder(holder:ViewHolder, position:Int) {
