@@ -54,12 +54,7 @@ final class Accounts {
             u.CacheExpired = true;
             return ok();
         });
-        // The squad call answers a refusal's message in Success itself, which the app shows as it is.
-        routes.put("squad/ForgotPassword", r -> {
-            JsonObject o = forgotPassword(r);
-            if (!o.get("Success").getAsBoolean()) o.add("Success", o.get("ErrorMessage"));
-            return o;
-        });
+        routes.put("squad/ForgotPassword", Accounts::forgotPassword);
         routes.put("squad/InAppPurchase", Accounts::inAppPurchase);
         routes.put("squad/InAppPurchaseErrorReport", r -> {
             checkKey(r.body);
