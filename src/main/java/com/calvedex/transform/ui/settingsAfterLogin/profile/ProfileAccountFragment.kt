@@ -541,7 +541,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
 
                 if (hasCameraPermission()) {
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    out = createFolder()
+                    out = createFolder() ?: return@setOnClickListener
                     imgPath = out!!.absolutePath
                     val outputFileUri =
                         FileProvider.getUriForFile(
@@ -570,7 +570,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
 
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
-                out = createFolder()
+                out = createFolder() ?: return@setOnClickListener
                 imgPath = out!!.absolutePath
 
                 val outputFileUri = FileProvider.getUriForFile(
@@ -719,7 +719,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
                         val buffer: ByteArray? = imgFile.length().toInt().let { ByteArray(it) }
 
                         //read the contents of the file
-                        inputStream.read(buffer)
+                        inputStream.use { it.read(buffer) }
 
                         stringImg = encodeImage(buffer)
                     } catch (e: IOException) {
@@ -796,7 +796,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
         val maxWidth = displayMetrics.widthPixels
         var myBitmap: Bitmap? = onLineBitMap
         if (onLineBitMap == null) {
-            myBitmap = decodeSampledBitmapFromFile(imgPath, -1, maxHeight)
+            myBitmap = decodeSampledBitmapFromFile(imgPath, maxWidth, maxHeight)
             try {
                 cropImageView!!.setImageBitmap(Util.getImage(myBitmap, imgPath))
             } catch (e: IOException) {
@@ -833,7 +833,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
             )
         }
         cancel.setOnClickListener {
-            val sampledBitmap = decodeSampledBitmapFromFile(imgPath, -1, maxHeight)
+            val sampledBitmap = decodeSampledBitmapFromFile(imgPath, maxWidth, maxHeight)
             binding.imgProfile.setImageBitmap(sampledBitmap)
             preaprePictureForUpload(imgPath)
             dialog.dismiss()
@@ -854,7 +854,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
         val cursor = activity!!.contentResolver.query(uri!!, null, null, null, null)
         cursor!!.moveToFirst()
         val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        return cursor.getString(idx)
+        return cursor.use { it.getString(idx) }
     }
 
     private fun preaprePictureForUpload(cropPath: String) {
@@ -868,7 +868,7 @@ class ProfileAccountFragment : Fragment(), GetUserProfileListner, UpdateUserProf
             val buffer: ByteArray? = imgFile.length().toInt().let { ByteArray(it) }
 
             //read the contents of the file
-            inputStream.read(buffer)
+            inputStream.use { it.read(buffer) }
 
             stringImg = encodeImage(buffer)
             Log.e("BASE64STRING", stringImg)
