@@ -237,7 +237,7 @@ class RecipeList : Fragment(), FavListner,AvoidMealPlanListner {
         if (adapter != null)
             // On success, the favourites list is rebuilt from the current meals and the adapter is
             // redrawn. A null response fails on the !!.
-            if (responseModel?.success!!) {
+            if (responseModel?.success == true) {
                 Util.isFavouriteClicked = true
                 funFilterFavData()
                 adapter!!.notifyDataSetChanged()

@@ -95,14 +95,17 @@ class RecipeListAdapter(
             )
         }
 
-        // With an empty path no load is started, and imgPhoto keeps whatever image it already
-        // held. A failed load shows logo_header.
+        // With an empty path no load is started, and imgPhoto shows logo_header, as a failed
+        // load does.
         if (mealrow.mealdetail.photoSmallPath.isNotEmpty()) {
             Glide.with(context)
                 .load(mealrow.mealdetail.photoSmallPath)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.logo_header)
                 .into(holder.myplanBinding.imgPhoto)
+        } else {
+            Glide.with(context).clear(holder.myplanBinding.imgPhoto)
+            holder.myplanBinding.imgPhoto.setImageResource(R.drawable.logo_header)
         }
     }
 

@@ -295,7 +295,7 @@ class RecipeMealtypeList : Fragment(), RecipeSearchListner {
         hashRequest.put("AnyMeal", true)
         changeMealRequestModel.boolIamHappyWithAnyTime = true
         changeMealRequestModel.boolNOTHANKSIAMLLGOOD = true
-        changeMealRequestModel.boolNOTHANKSIAMLLGOOD = true
+        changeMealRequestModel.booleanNoThanksMealBalance = true
         changeMealRequestModel.isFavourite = false
         val preference = SharedPreference(requireContext())
         hashRequest.put("Key", Util.KEY)

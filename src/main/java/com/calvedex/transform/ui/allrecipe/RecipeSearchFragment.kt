@@ -687,6 +687,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 funNothanlksPrepTime()
 
             } else {
+                if (hashRequest["Vegetarian"] == 4) hashRequest.remove("Vegetarian")
                 changeMealRequestModel.vegetarian = 1
                 changeMealRequestModel.boolPescatarian = false
                 binding.imgPescetarian.setImageResource(R.drawable.uncheck_pink)
@@ -706,6 +707,7 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 funNothanlksPrepTime()
 
             } else {
+                if (hashRequest["Vegetarian"] == 3) hashRequest.remove("Vegetarian")
                 changeMealRequestModel.vegetarian = 1
                 changeMealRequestModel.boolVegeterian = false
                 binding.imgVegetarian.setImageResource(R.drawable.uncheck_pink)
