@@ -184,12 +184,12 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
             val dateToVitaminTaskMap = HashMap<String, WeeklyVitaminsAdapter.WeeklyVitaminAdapterModel.WeeklyVitaminData>()
             vitaminList.vitaminTaskList?.forEach {
                 // Only the first individual task of each entry is read. A missing id becomes -1.
-                val vitaminTaskId = it.individualTasks?.get(0)?.vitaminTaskId ?: -1
-                val isTaskDone = it.individualTasks?.get(0)?.isTaskDone ?: false
+                val vitaminTaskId = it.individualTasks?.firstOrNull()?.vitaminTaskId ?: -1
+                val isTaskDone = it.individualTasks?.firstOrNull()?.isTaskDone ?: false
                 val data = WeeklyVitaminsAdapter.WeeklyVitaminAdapterModel.WeeklyVitaminData(vitaminTaskId, isTaskDone)
                 // The key is the date part before 'T'. Entries on the same date overwrite earlier
                 // ones, and a missing date falls under "unknown".
-                dateToVitaminTaskMap[it.individualTasks?.get(0)?.taskDate?.substringBefore('T') ?: "unknown"] = data
+                dateToVitaminTaskMap[it.individualTasks?.firstOrNull()?.taskDate?.substringBefore('T') ?: "unknown"] = data
             }
             // Vitamins without a name are dropped; their map is already built but not added.
             val vitaminName = vitaminList.vitaminName ?: continue
@@ -243,10 +243,10 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
             // below show the saved state rather than the server's last reply.
             vitaminResponse?.vitaminLists?.forEach {
                 it.vitaminTaskList?.forEach { vitaminTask ->
-                    val taskId = vitaminTask.individualTasks?.get(0)?.vitaminTaskId
+                    val taskId = vitaminTask.individualTasks?.firstOrNull()?.vitaminTaskId
                     if(taskId != null && taskIdToStatusHashMap.containsKey(taskId)){
                         // The containsKey check just above ensures this lookup has a value.
-                        vitaminTask.individualTasks?.get(0)?.isTaskDone = taskIdToStatusHashMap[taskId]!!
+                        vitaminTask.individualTasks?.firstOrNull()?.isTaskDone = taskIdToStatusHashMap[taskId]!!
                         Log.d(javaClass.simpleName, "taskId =$taskId, isTaskDone = ${taskIdToStatusHashMap[taskId]}")
                     }
                 }
@@ -316,6 +316,7 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
      * left empty because this path never saves.
      */
     private fun updateLocalDBFromServer() {
+        val appContext = requireContext().applicationContext
         viewModel.getVitaminTask(formattedStartDate, formattedEndDate, requireContext(), object:
             VitaminTaskListener {
             override fun onStarted() {
@@ -330,7 +331,7 @@ class WeeklyVitaminGoalsFragment : Fragment() , VitaminTaskListener, OnWeeklyIte
                     Coroutines.io {
                         val fromDate = LocalDate.parse(fromDateString, defaultDateTimeFormatter)
                         val endDate = LocalDate.parse(toDateString, defaultDateTimeFormatter)
-                        val db = DBHelper.initialize(requireContext().applicationContext).openDB()
+                        val db = DBHelper.initialize(appContext).openDB()
 
                         db.waterAndVitaminDao().insertAllVitaminTasks(*arrayOf(VitaminTask(fromDate.year, endDate.year, fromDate.monthValue, endDate.monthValue, Gson().toJson(vitaminTasksModel))))
                         DBHelper.closeDB(db)
