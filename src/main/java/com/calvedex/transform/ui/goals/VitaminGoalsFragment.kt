@@ -202,12 +202,11 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
         if (vitaminTasksModel.success) {
             // The cache write runs in the background and is not awaited. The screen is updated
             // from the model right away. The cache row is keyed by the from and to year and month.
+            val appContext = requireContext().applicationContext
             Coroutines.io {
                 val fromDate = LocalDate.parse(fromDateString, defaultDateFormatter)
                 val toDate = LocalDate.parse(toDateString, defaultDateFormatter)
-                // requireContext inside the background job throws if the fragment is detached by
-                // the time it runs.
-                val balanceDB = DBHelper.initialize(requireContext().applicationContext).openDB()
+                val balanceDB = DBHelper.initialize(appContext).openDB()
 
                 val dao = balanceDB.waterAndVitaminDao()
                 dao.insertAllVitaminTasks(
@@ -263,10 +262,11 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
 
             // The cache row is rewritten from the updated response first, then refetched from the
             // server. The refetch only refreshes the stored JSON and never redraws this screen.
+            val appContext = requireContext().applicationContext
             Coroutines.io {
                 val startDate = LocalDate.parse(formattedStartDate, defaultDateFormatter)
                 val endDate = LocalDate.parse(formattedEndDate, defaultDateFormatter)
-                val balanceDB = DBHelper.initialize(requireContext().applicationContext).openDB()
+                val balanceDB = DBHelper.initialize(appContext).openDB()
 
                 val dao = balanceDB.waterAndVitaminDao()
                 dao.insertAllVitaminTasks(
@@ -625,9 +625,10 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
                 // The cache is tried first. The network is used when no row exists or the row has
                 // no vitaminLists. Passing false skips the cache.
                 if (searchInDBFirst) {
+                    val appContext = requireContext().applicationContext
                     Coroutines.io {
                         val balanceDB =
-                            DBHelper.initialize(requireContext().applicationContext).openDB()
+                            DBHelper.initialize(appContext).openDB()
 
                         val dao = balanceDB.waterAndVitaminDao()
                         val vitaminTasks = dao.getVitaminTasksFor(
@@ -639,7 +640,8 @@ class VitaminGoalsFragment : Fragment(), VitaminTaskListener, DeleteUserVitaminL
                         DBHelper.closeDB(balanceDB)
 
                         /* get the tasks form local DB and set to the calendar here*/
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             if (vitaminTasks != null) {
                                 val localVitaminResponse = Gson().fromJson(
                                     vitaminTasks.data,

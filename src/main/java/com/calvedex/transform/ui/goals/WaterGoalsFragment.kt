@@ -127,8 +127,9 @@ class WaterGoalsFragment : Fragment(), WaterGoalsListener, AddUpdateWaterTrackLi
         if ((waterLevelResponse != null) && (waterLevelResponse.success == true)) {
             // The database write runs off the main thread; the in-memory update below does not
             // wait for it.
+            val appContext = requireContext().applicationContext
             Coroutines.io {
-                val db = DBHelper.initialize(requireContext().applicationContext).openDB()
+                val db = DBHelper.initialize(appContext).openDB()
                 db.waterAndVitaminDao().insertAllWaterLevels(
                     WaterLevel(
                         year,
