@@ -172,6 +172,7 @@ class NewGoogleFitFragment : Fragment() {
                     // addGoogleFitDevice runs once per returned data set, and each successful call
                     // goes on to save the whole accumulated arrStepCount, so several data sets
                     // mean several registrations and uploads.
+                    arrStepCount.clear()
                     dataReadResponse.dataSets.forEach { it ->
                         dumpDataSet(it)
                         addGoogleFitDevice()
@@ -306,8 +307,7 @@ class NewGoogleFitFragment : Fragment() {
                     // Request permission. It's possible this can be auto answered if device policy
                     // sets the permission in a given state or the user denied the request
                     // previously and ticked the 'Don't ask again' checkbox.
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
                         requestCode.ordinal
                     )
@@ -317,8 +317,7 @@ class NewGoogleFitFragment : Fragment() {
                 // Request permission. It's possible this can be auto answered if device policy
                 // sets the permission in a given state or the user denied the request
                 // previously and ticked the 'Don't ask again' checkbox.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
                     requestCode.ordinal
                 )
