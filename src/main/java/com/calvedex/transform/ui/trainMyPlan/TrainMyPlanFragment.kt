@@ -323,6 +323,9 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
 
             var nextWeekCal = Calendar.getInstance()
             nextWeekCal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+            if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                nextWeekCal.add(Calendar.DATE, -7)
+            }
             nextWeekCal.add(Calendar.DAY_OF_YEAR, 7)
 
             var strNextWeekMondayDate = SimpleDateFormat("yyyy-MM-dd").format(nextWeekCal.time)
@@ -340,6 +343,9 @@ class TrainMyPlanFragment : Fragment(), GetWorkoutSessionListner, WorkoutCheckCh
             binding.txtWeekDate.text = "Week - " + SimpleDateFormat("dd/MM/yyyy").format(cal.time)
             var nextWeekCal = Calendar.getInstance()
             nextWeekCal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+            if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                nextWeekCal.add(Calendar.DATE, -7)
+            }
             nextWeekCal.add(Calendar.DAY_OF_YEAR, 7)
 
             var strNextWeekMondayDate = SimpleDateFormat("yyyy-MM-dd").format(nextWeekCal.time)
