@@ -87,7 +87,11 @@ class ConnectViewModel : ViewModel() {
             try {
                 var response = ConnectRepository().editFitbitDataApiCall(hasmap)
 
-                editFitbitDataListner?.onEditFitbitDataSuccess(response.body() as BasicResponseModel?)
+                if (response.isSuccessful) {
+                    editFitbitDataListner?.onEditFitbitDataSuccess(response.body() as BasicResponseModel?)
+                } else {
+                    editFitbitDataListner?.onEditFitbitDataFailure(Util.something_went_wrong)
+                }
 
             } catch (e: Exception) {
 
@@ -120,7 +124,11 @@ class ConnectViewModel : ViewModel() {
             try {
                 var response = ConnectRepository().deleteMyWearableApiCall(hasmap)
 
-                deleteMyWearableListner?.onDeleteMyWearableSuccess(response.body() as BasicResponseModel?)
+                if (response.isSuccessful) {
+                    deleteMyWearableListner?.onDeleteMyWearableSuccess(response.body() as BasicResponseModel?)
+                } else {
+                    deleteMyWearableListner?.onDeleteMyWearableFailure(Util.something_went_wrong)
+                }
 
             } catch (e: Exception) {
 
