@@ -210,6 +210,7 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
                 }
             } else {
                 (holder as SectionItemVH)?.imgBr?.setVisibility(View.INVISIBLE)
+                (holder as SectionItemVH)?.txtSet?.setVisibility(View.INVISIBLE)
             }
         }
     }
