@@ -153,7 +153,8 @@ class NourishTest {
         nourish()
         assertEquals(meals(monday(), Date()), rows())
         plan().findViewById<View>(R.id.llMon).performClick()
-        assertEquals(meals(monday(), monday()), rows())
+        val mondays = meals(monday(), monday())
+        until { rows() == mondays }
 
         plan().findViewById<View>(R.id.imgForward).performClick()
         val next = meals(monday(1), monday(1))
