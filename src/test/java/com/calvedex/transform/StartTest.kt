@@ -16,6 +16,7 @@ import com.calvedex.transform.Screens.seen
 import com.calvedex.transform.Screens.start
 import com.calvedex.transform.Screens.type
 import com.calvedex.transform.ui.activity.MainActivity
+import com.calvedex.transform.ui.activity.SplashActivity
 import com.calvedex.transform.ui.challenge.ChallengeRepository
 import com.calvedex.transform.ui.login.LoginActivity
 import com.calvedex.transform.ui.settingsSignUpFlow.workoutpref.WorkoutPreferenceActivity
@@ -47,6 +48,9 @@ class StartTest {
     @Test
     fun opensSignUpThenMainWithASessionAndLogsInAgainOnceItExpired() {
         assertTrue(launch() is SignUpActivity)
+        // Left before its delay runs out, the launcher opens nothing.
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        assertNull(next())
 
         assertTrue(member() is MainActivity)
         assertTrue(launch() is MainActivity)
