@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -283,6 +284,9 @@ class NourishTest {
         until { screen<RecipeList>().findViewById<View>(R.id.progress_bar).visibility != View.VISIBLE }
         tab(1)
         until { names(screen<FavouriteRecipeList>()) == listOf("Avocado toast") }
+        // The header heart narrows the tab to the favourites it was sent.
+        screen<FavouriteRecipeList>().findViewById<View>(R.id.rlFav).performClick()
+        assertEquals(R.drawable.ic_favorite_pink_active, shadowOf(screen<FavouriteRecipeList>().findViewById<ImageView>(R.id.imgFav).drawable).createdFromResId)
         item(screen<FavouriteRecipeList>(), "Avocado toast").findViewById<View>(R.id.rlFav).performClick()
         until { screen<FavouriteRecipeList>().findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
     }
