@@ -140,10 +140,11 @@ class GoalsTest {
         dialogTap(R.id.water250ml) { water(monday) == (if (monday == today) 750 else 250) }
         assertEquals(if (monday == today) 750 else 500, water(today))
 
-        // A week back, Monday's tile opens the Monday before; today's total stays, also on the home once it has
+        // A week back, the markers show that week's water (none yet), and Monday's tile opens the Monday before; today's total stays, also on the home once it has
         // reloaded (and cached) that week.
         val earlier = monday.minusWeeks(1)
         tap(R.id.llTotalBack)
+        assertEquals(R.drawable.water_1, image(main.findViewById(todayWater)))
         tap(R.id.rlTotalMonday) { inDialog<View>(R.id.addWater) != null }
         dialogTap(R.id.addWater)
         dialogTap(R.id.water250ml) { water(earlier) == 250 }
