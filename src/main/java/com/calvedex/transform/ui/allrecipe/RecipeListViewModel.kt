@@ -35,7 +35,7 @@ class RecipeListViewModel : ViewModel() {
                     MyplanNourishRepository().FavoriteMealToggle(hasmap)
                 // body() is null when the response has no body, and the listener then receives
                 // null.
-                favoriteToggleListner?.onFavApiSuccess(favoriteMealToggle.body() as FavoriteMealToggleResponse?)
+                favoriteToggleListner?.onFavApiSuccess(favoriteMealToggle.body())
             } catch (e: Exception) {
                 e.stackTrace
                 favoriteToggleListner?.onFavApiFailure(e.message ?: e.toString())
@@ -60,7 +60,7 @@ class RecipeListViewModel : ViewModel() {
             try {
                 val changeMealResponse =
                     MyplanNourishRepository().AvoidNutritionMeal(hasmap)
-                avoidMealPlanListner?.onAvoidSuccess(changeMealResponse.body() as AvoidNutritionMealResponseModel?)
+                avoidMealPlanListner?.onAvoidSuccess(changeMealResponse.body())
             } catch (e: Exception) {
                 e.stackTrace
                 avoidMealPlanListner?.onAvoidError(e.message ?: e.toString())

@@ -1164,8 +1164,8 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
         // Credentials travel inside the request map. A missing stored id or session is sent as "".
         hashRequest["Key"] = Util.KEY
-        hashRequest["UserId"] = preference.read("USERID", "") as String
-        hashRequest["UserSessionID"] = preference.read("USERSESSIONID", "") as String
+        hashRequest["UserId"] = preference.read("USERID", "")
+        hashRequest["UserSessionID"] = preference.read("USERSESSIONID", "")
 
     }
 

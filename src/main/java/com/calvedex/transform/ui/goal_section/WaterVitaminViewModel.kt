@@ -55,7 +55,7 @@ class WaterVitaminViewModel : ViewModel() {
                     VitaminAndWaterRepository().getVitaminTasksApiCall(request)
                 // A null body is passed to Success as null and does not go to the Error path. Only
                 // a thrown exception reaches Error.
-                getVitaminTasksListner?.onGetVitaminTasksSuccess(responseData.body() as GetVitaminTasksModel?)
+                getVitaminTasksListner?.onGetVitaminTasksSuccess(responseData.body())
 
             } catch (e: Exception) {
                 e.stackTrace
@@ -88,7 +88,7 @@ class WaterVitaminViewModel : ViewModel() {
             try {
                 val responseData =
                     VitaminAndWaterRepository().getVitaminTasksApiCall(request)
-                listener.onGetVitaminTasksSuccess(responseData.body() as GetVitaminTasksModel?)
+                listener.onGetVitaminTasksSuccess(responseData.body())
 
             } catch (e: Exception) {
                 e.stackTrace
@@ -116,7 +116,7 @@ class WaterVitaminViewModel : ViewModel() {
             try {
                 val responseData =
                     VitaminAndWaterRepository().updateTaskStatusApiCall(request)
-                updateTaskStatusListner?.onUpdateTaskStatusSuccess(responseData.body() as BasicResponseModel?)
+                updateTaskStatusListner?.onUpdateTaskStatusSuccess(responseData.body())
 
             } catch (e: Exception) {
                 e.stackTrace
@@ -141,7 +141,7 @@ class WaterVitaminViewModel : ViewModel() {
             try {
                 val responseData =
                     VitaminAndWaterRepository().addUpdateUserVitaminApiCall(request)
-                addUpdateUserVitaminListner?.onAddUpdateUserVitaminSuccess(responseData.body() as BasicResponseModel?)
+                addUpdateUserVitaminListner?.onAddUpdateUserVitaminSuccess(responseData.body())
 
             } catch (e: Exception) {
                 e.stackTrace
@@ -173,7 +173,7 @@ class WaterVitaminViewModel : ViewModel() {
                 // Month and year are passed back with the response, so the listener gets the
                 // period the request was made for.
                 getWaterLevelListner?.onGetWaterLevelSuccess(
-                    responseData.body() as GetWaterLevelModel?, month, year
+                    responseData.body(), month, year
                 )
 
             } catch (e: Exception) {
@@ -201,7 +201,7 @@ class WaterVitaminViewModel : ViewModel() {
             try {
                 val responseData =
                     VitaminAndWaterRepository().addUpdateWaterTrack(request)
-                addUpdateWaterTrackListner?.onAddUpdateWaterTrackSuccess(responseData.body() as BasicResponseModel?)
+                addUpdateWaterTrackListner?.onAddUpdateWaterTrackSuccess(responseData.body())
 
             } catch (e: Exception) {
                 e.stackTrace

@@ -49,9 +49,8 @@ class MealDetailsViewModel: ViewModel() {
                         hasmap
                     )
 
-                // A missing body reaches the listener as null, because the cast is to a nullable
-                // type.
-                mealDetailsListener?.onApiResponse(authResponse.body() as MealDetailsMainModel?)
+                // A missing body reaches the listener as null.
+                mealDetailsListener?.onApiResponse(authResponse.body())
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -30,7 +30,7 @@ class ChangeMealViewModel : ViewModel() {
             try {
                 val authResponse = MyplanNourishRepository().GetFoodPrepMealsWithUserFlags(hashRequest)
                 // A missing body is delivered to onSuccess as null.
-                changeMealPlanListner?.onSuccess(authResponse.body() as ChangeMealSearchResultMain?)
+                changeMealPlanListner?.onSuccess(authResponse.body())
             } catch (e: Exception) {
                 e.getStackTrace()
                 changeMealPlanListner?.onFailure(e.message ?: e.toString())
@@ -55,7 +55,7 @@ class ChangeMealViewModel : ViewModel() {
         Coroutines.main {
             try {
                 val authResponse = MyplanNourishRepository().GetFoodPrepIngredients(hasmap)
-                foodIDonotLikeListener?.onApiResult(authResponse.body() as FoodIDontLikeMainModel?)
+                foodIDonotLikeListener?.onApiResult(authResponse.body())
             } catch (e: Exception) {
                 e.getStackTrace()
                 foodIDonotLikeListener?.onFailureApi(e.message ?: e.toString())

@@ -50,9 +50,8 @@ class NourishMyPlanViewModel: ViewModel() {
             try {
 
                 val requestResponse = MyplanNourishRepository().GetSquadMealPlanWithSettings(hasmap)
-                // The cast is to a nullable type, so a response with no body reaches onSuccess as
-                // null rather than throwing here.
-                myplanListner?.onSuccess(requestResponse.body() as MyPlanNourishMainModel?)
+                // A response with no body reaches onSuccess as null rather than throwing here.
+                myplanListner?.onSuccess(requestResponse.body())
             }catch (e: Exception){
                 e.stackTrace
                 // The failure callback always fires, with the exception message or, when it has
@@ -77,7 +76,7 @@ class NourishMyPlanViewModel: ViewModel() {
             try {
 
                 val requestResponse = MyplanNourishRepository().FavoriteMealToggle(hasmap)
-                favoriteToggleListner?.onToggleSuccess(requestResponse.body() as FavoriteMealToggleResponse?)
+                favoriteToggleListner?.onToggleSuccess(requestResponse.body())
             }catch (e: Exception){
                 e.stackTrace
                 favoriteToggleListner?.onToggleError(e.message ?: Util.something_went_wrong)
@@ -98,7 +97,7 @@ class NourishMyPlanViewModel: ViewModel() {
             try {
 
                 val requestResponse = MyplanNourishRepository().SquadRepeatMealNextWeek(hasmap)
-                repeatNextWeekListener?.onReapeatSuccess(requestResponse.body() as SquadRepeatNextWeekResponseModel?)
+                repeatNextWeekListener?.onReapeatSuccess(requestResponse.body())
             }catch (e: Exception){
                 e.stackTrace
                 // Unlike the other handlers, a repeat failure always reports the fixed
@@ -128,7 +127,7 @@ class NourishMyPlanViewModel: ViewModel() {
             try {
 
                 val requestResponse = MyplanNourishRepository().AvoidNutritionMeal(hasmap)
-                avoidMealPlanListner?.onAvoidSuccess(requestResponse.body() as AvoidNutritionMealResponseModel?)
+                avoidMealPlanListner?.onAvoidSuccess(requestResponse.body())
             }catch (e: Exception){
                 e.stackTrace
                 avoidMealPlanListner?.onAvoidError(e.message ?: Util.something_went_wrong)
@@ -163,7 +162,7 @@ class NourishMyPlanViewModel: ViewModel() {
             try {
 
                 val requestResponse = MyplanNourishRepository().CopyMealToAnotherDay(hasmap)
-                copyToAnotherListner?.onCopyResponse(requestResponse.body() as BasicResponseModel?)
+                copyToAnotherListner?.onCopyResponse(requestResponse.body())
             }catch (e: Exception){
                 e.stackTrace
                 copyToAnotherListner?.onCopyFailure(e.message ?: Util.something_went_wrong)

@@ -84,7 +84,7 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
             } else {
                 (holder as SectionHeaderVH).rlInfo.visibility = View.GONE
             }
-            (holder as SectionHeaderVH).rlInfo.setOnClickListener {
+            holder.rlInfo.setOnClickListener {
                 // The lists are read again at click time, not when the row is bound, so the click
                 // uses whatever setSectionArray stored most recently.
                 if (arrInstruction[obj.toInt()].isEmpty() && arrTip[obj.toInt()].isEmpty()) {
@@ -107,7 +107,7 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
         } else {
             holder?.itemView?.visibility = View.VISIBLE
             (holder as SectionItemVH)?.txtExerciseName?.text = obj.outerExerxiseName
-            (holder as SectionItemVH)?.txtEquipment?.text = obj.equipments
+            holder.txtEquipment?.text = obj.equipments
 
             // Only the first photo is shown. The holder's current drawable is the placeholder, so
             // a recycled row keeps its old image until the new one arrives.
@@ -128,13 +128,13 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
             // Flows 5 and 6 leave out the set count. For example, goal "12", unit "reps" and
             // setCount 3 give "12 reps" for those flows and "12 reps X 3 sets" for the rest.
             if (obj.sessionFlowId == 5 || obj.sessionFlowId == 6) {
-                (holder as SectionItemVH)?.txtReps?.text = obj.exerciseRepsGoal + " " + obj.repsUnitText
+                holder.txtReps?.text = obj.exerciseRepsGoal + " " + obj.repsUnitText
             } else {
-                (holder as SectionItemVH)?.txtReps?.text =
+                holder.txtReps?.text =
                     obj.exerciseRepsGoal + " " + obj.repsUnitText + " X " + obj.setCount + " sets"
             }
 
-            (holder as SectionItemVH)?.llMain?.setOnClickListener {
+            holder.llMain?.setOnClickListener {
                 openDetailsDialog(
                     obj.publicVideoUrl,
                     obj.equipmentList,
@@ -151,66 +151,66 @@ class RecyclerViewAdapter : SectionalRecyclerViewAdapter<String, DummyData> {
             if (obj.isSuperSet >= 1) {
                 // Setting resource 0 clears the old bracket before the new one is set, because the
                 // holder may have been bound to a different position before.
-                (holder as SectionItemVH)?.imgBr?.setVisibility(View.VISIBLE)
-                (holder as SectionItemVH)?.txtSet?.setText("")
+                holder.imgBr?.setVisibility(View.VISIBLE)
+                holder.txtSet?.setText("")
                 if (obj.supersetPosition == -1) {
-                    (holder as SectionItemVH)?.imgBr?.setImageResource(0)
-                    (holder as SectionItemVH)?.imgBr?.setImageResource(R.drawable.first_bracket)
-                    (holder as SectionItemVH)?.imgBr?.setPadding(0, 16, 0, 0)
-                    (holder as SectionItemVH)?.txtSet?.setVisibility(View.VISIBLE)
+                    holder.imgBr?.setImageResource(0)
+                    holder.imgBr?.setImageResource(R.drawable.first_bracket)
+                    holder.imgBr?.setPadding(0, 16, 0, 0)
+                    holder.txtSet?.setVisibility(View.VISIBLE)
                     // Only the row marked "m" gets a set label, such as "x 3 Sets". Flows 5 and 6
                     // show the infinity string in its place.
                     if (obj.middle != null && obj.middle == "m") {
                         if (obj.sessionFlowId == 5 || obj.sessionFlowId == 6) {
                             Log.e("alpha set", "11")
-                            (holder as SectionItemVH)?.txtSet?.setText("x " + context!!.getString(R.string.infinity) + " Sets")
+                            holder.txtSet?.setText("x " + context!!.getString(R.string.infinity) + " Sets")
                         } else {
                             Log.e("alpha not found", "90")
-                            (holder as SectionItemVH)?.txtSet?.setText("x " + obj.setCount + " Sets")
+                            holder.txtSet?.setText("x " + obj.setCount + " Sets")
                         }
 
                     }
 
                 } else if (obj.supersetPosition == 0) {
-                    (holder as SectionItemVH)?.imgBr?.setImageResource(0)
-                    (holder as SectionItemVH)?.imgBr?.setImageResource(R.drawable.mid_bracket)
-                    (holder as SectionItemVH)?.imgBr?.setPadding(0, 0, 0, 0)
-                    (holder as SectionItemVH)?.txtSet?.setVisibility(View.VISIBLE)
+                    holder.imgBr?.setImageResource(0)
+                    holder.imgBr?.setImageResource(R.drawable.mid_bracket)
+                    holder.imgBr?.setPadding(0, 0, 0, 0)
+                    holder.txtSet?.setVisibility(View.VISIBLE)
                     if (obj.middle != null && obj.middle == "m") {
                         if (obj.sessionFlowId == 5 || obj.sessionFlowId == 6) {
                             Log.e("alpha set", "11")
-                            (holder as SectionItemVH)?.txtSet?.setText("x " + context!!.getString(R.string.infinity) + " Sets")
+                            holder.txtSet?.setText("x " + context!!.getString(R.string.infinity) + " Sets")
                         } else {
                             Log.e("alpha not found", "00")
-                            (holder as SectionItemVH)?.txtSet?.setText("x " + obj.setCount + " Sets")
+                            holder.txtSet?.setText("x " + obj.setCount + " Sets")
                         }
 
                     }
 
                 } else if (obj.supersetPosition == 1) {
-                    (holder as SectionItemVH)?.imgBr?.setImageResource(0)
-                    (holder as SectionItemVH)?.imgBr?.setImageResource(R.drawable.end_bracket)
-                    (holder as SectionItemVH)?.imgBr?.setPadding(0, 0, 0, 16)
-                    (holder as SectionItemVH)?.txtSet?.setVisibility(View.VISIBLE)
+                    holder.imgBr?.setImageResource(0)
+                    holder.imgBr?.setImageResource(R.drawable.end_bracket)
+                    holder.imgBr?.setPadding(0, 0, 0, 16)
+                    holder.txtSet?.setVisibility(View.VISIBLE)
                     // In the end position, the infinity label has no leading "x ".
                     if (obj.middle != null && obj.middle == "m") {
                         if (obj.sessionFlowId == 5 || obj.sessionFlowId == 6) {
                             Log.e("alpha set", "11")
-                            (holder as SectionItemVH)?.txtSet?.setText(context!!.getString(R.string.infinity) + " Sets")
+                            holder.txtSet?.setText(context!!.getString(R.string.infinity) + " Sets")
                         } else {
                             Log.e("alpha not found", "50")
-                            (holder as SectionItemVH)?.txtSet?.setText("x " + obj.setCount + " Sets")
+                            holder.txtSet?.setText("x " + obj.setCount + " Sets")
                         }
 
                     }
 
                 } else {
-                    (holder as SectionItemVH)?.imgBr?.setVisibility(View.INVISIBLE)
-                    (holder as SectionItemVH)?.txtSet?.setVisibility(View.INVISIBLE)
+                    holder.imgBr?.setVisibility(View.INVISIBLE)
+                    holder.txtSet?.setVisibility(View.INVISIBLE)
                 }
             } else {
-                (holder as SectionItemVH)?.imgBr?.setVisibility(View.INVISIBLE)
-                (holder as SectionItemVH)?.txtSet?.setVisibility(View.INVISIBLE)
+                holder.imgBr?.setVisibility(View.INVISIBLE)
+                holder.txtSet?.setVisibility(View.INVISIBLE)
             }
         }
     }

@@ -44,10 +44,9 @@ class ConnectViewModel : ViewModel() {
             try {
                 var response = ConnectRepository().getMyWearableApiCall(hasmap)
 
-                // A null body reaches the listener as null; a body of another type fails the cast
-                // and goes to Failure.
+                // A null body reaches the listener as null.
                 if (response.isSuccessful) {
-                    getMyWearableListner?.onGetMyWearableListnerSuccess(response.body() as GetMyWearableModel?)
+                    getMyWearableListner?.onGetMyWearableListnerSuccess(response.body())
                 } else {
                     getMyWearableListner?.onGetMyWearableListnerFailure(Util.something_went_wrong)
                 }
@@ -88,7 +87,7 @@ class ConnectViewModel : ViewModel() {
                 var response = ConnectRepository().editFitbitDataApiCall(hasmap)
 
                 if (response.isSuccessful) {
-                    editFitbitDataListner?.onEditFitbitDataSuccess(response.body() as BasicResponseModel?)
+                    editFitbitDataListner?.onEditFitbitDataSuccess(response.body())
                 } else {
                     editFitbitDataListner?.onEditFitbitDataFailure(Util.something_went_wrong)
                 }
@@ -125,7 +124,7 @@ class ConnectViewModel : ViewModel() {
                 var response = ConnectRepository().deleteMyWearableApiCall(hasmap)
 
                 if (response.isSuccessful) {
-                    deleteMyWearableListner?.onDeleteMyWearableSuccess(response.body() as BasicResponseModel?)
+                    deleteMyWearableListner?.onDeleteMyWearableSuccess(response.body())
                 } else {
                     deleteMyWearableListner?.onDeleteMyWearableFailure(Util.something_went_wrong)
                 }

@@ -67,10 +67,10 @@ class ShoppingListAdapter(
             holder.shoppingListBinding.imgBreakfastSelect.setImageResource(R.drawable.uncheck_pink)
             holder.shoppingListBinding.rlBreakFastSelect.setOnClickListener(null)
             try {
-                holder.shoppingListBinding.txtBreakFastHeader.setText((model.arrMealList[0] as SquadMealSession).mealDetails.mealTypeEnum)
-                holder.shoppingListBinding.txtBreakFast.setText((model.arrMealList[0] as SquadMealSession).mealDetails.mealName)
+                holder.shoppingListBinding.txtBreakFastHeader.setText(model.arrMealList[0].mealDetails.mealTypeEnum)
+                holder.shoppingListBinding.txtBreakFast.setText(model.arrMealList[0].mealDetails.mealName)
                 // Any positive serving count shows as selected.
-                if ((model.arrMealList[0] as SquadMealSession).noofServe > 0) {
+                if (model.arrMealList[0].noofServe > 0) {
                     holder.shoppingListBinding.imgBreakfastSelect.setImageResource(R.drawable.checked_pink)
                 } else {
                     holder.shoppingListBinding.imgBreakfastSelect.setImageResource(R.drawable.uncheck_pink)
@@ -81,24 +81,24 @@ class ShoppingListAdapter(
 
                     // Toggling only flips between 0 and 1. A count of 3 becomes 0 on the first tap
                     // and 1 on the next.
-                    if ((model.arrMealList[0] as SquadMealSession).noofServe > 0) {
+                    if (model.arrMealList[0].noofServe > 0) {
                         holder.shoppingListBinding.imgBreakfastSelect.setImageResource(R.drawable.uncheck_pink)
                         // The fragment is told before the count changes: DEL when the slot was
                         // selected, ADD when it was not.
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[0] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[0].mealSessionId.toString(),
                             "DEL"
                         )
-                        (model.arrMealList[0] as SquadMealSession).noofServe = 0
+                        model.arrMealList[0].noofServe = 0
 
 
                     } else {
                         holder.shoppingListBinding.imgBreakfastSelect.setImageResource(R.drawable.checked_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[0] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[0].mealSessionId.toString(),
                             "ADD"
                         )
-                        (model.arrMealList[0] as SquadMealSession).noofServe = 1
+                        model.arrMealList[0].noofServe = 1
 
 
                     }
@@ -117,9 +117,9 @@ class ShoppingListAdapter(
             holder.shoppingListBinding.imgSnack1Select.setImageResource(R.drawable.uncheck_pink)
             holder.shoppingListBinding.rlSnack1Select.setOnClickListener(null)
             try {
-                holder.shoppingListBinding.txtSnack1Header.setText((model.arrMealList[1] as SquadMealSession).mealDetails.mealTypeEnum)
-                holder.shoppingListBinding.txtSnack1.setText((model.arrMealList[1] as SquadMealSession).mealDetails.mealName)
-                if ((model.arrMealList[1] as SquadMealSession).noofServe > 0) {
+                holder.shoppingListBinding.txtSnack1Header.setText(model.arrMealList[1].mealDetails.mealTypeEnum)
+                holder.shoppingListBinding.txtSnack1.setText(model.arrMealList[1].mealDetails.mealName)
+                if (model.arrMealList[1].noofServe > 0) {
                     holder.shoppingListBinding.imgSnack1Select.setImageResource(R.drawable.checked_pink)
                 } else {
                     holder.shoppingListBinding.imgSnack1Select.setImageResource(R.drawable.uncheck_pink)
@@ -127,21 +127,21 @@ class ShoppingListAdapter(
                 holder.shoppingListBinding.rlSnack1Select.setOnClickListener {
 
 
-                    if ((model.arrMealList[1] as SquadMealSession).noofServe > 0) {
+                    if (model.arrMealList[1].noofServe > 0) {
                         holder.shoppingListBinding.imgSnack1Select.setImageResource(R.drawable.uncheck_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[1] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[1].mealSessionId.toString(),
                             "DEL"
                         )
-                        (model.arrMealList[1] as SquadMealSession).noofServe=0
+                        model.arrMealList[1].noofServe=0
 
                     } else {
                         holder.shoppingListBinding.imgSnack1Select.setImageResource(R.drawable.checked_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[1] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[1].mealSessionId.toString(),
                             "ADD"
                         )
-                        (model.arrMealList[1] as SquadMealSession).noofServe=1
+                        model.arrMealList[1].noofServe=1
 
                     }
                     notifyDataSetChanged()
@@ -160,9 +160,9 @@ class ShoppingListAdapter(
             holder.shoppingListBinding.imgLunchSelect.setImageResource(R.drawable.uncheck_pink)
             holder.shoppingListBinding.rlLunchSelect.setOnClickListener(null)
             try {
-                holder.shoppingListBinding.txtLunchHeader.setText((model.arrMealList[2] as SquadMealSession).mealDetails.mealTypeEnum)
-                holder.shoppingListBinding.txtLunch.setText((model.arrMealList[2] as SquadMealSession).mealDetails.mealName)
-                if ((model.arrMealList[2] as SquadMealSession).noofServe > 0) {
+                holder.shoppingListBinding.txtLunchHeader.setText(model.arrMealList[2].mealDetails.mealTypeEnum)
+                holder.shoppingListBinding.txtLunch.setText(model.arrMealList[2].mealDetails.mealName)
+                if (model.arrMealList[2].noofServe > 0) {
                     holder.shoppingListBinding.imgLunchSelect.setImageResource(R.drawable.checked_pink)
                 } else {
                     holder.shoppingListBinding.imgLunchSelect.setImageResource(R.drawable.uncheck_pink)
@@ -170,21 +170,21 @@ class ShoppingListAdapter(
 
                 holder.shoppingListBinding.rlLunchSelect.setOnClickListener {
 
-                    if ((model.arrMealList[2] as SquadMealSession).noofServe > 0) {
+                    if (model.arrMealList[2].noofServe > 0) {
                         holder.shoppingListBinding.imgLunchSelect.setImageResource(R.drawable.uncheck_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[2] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[2].mealSessionId.toString(),
                             "DEL"
                         )
-                        (model.arrMealList[2] as SquadMealSession).noofServe=0
+                        model.arrMealList[2].noofServe=0
 
                     } else {
                         holder.shoppingListBinding.imgLunchSelect.setImageResource(R.drawable.checked_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[2] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[2].mealSessionId.toString(),
                             "ADD"
                         )
-                        (model.arrMealList[2] as SquadMealSession).noofServe=1
+                        model.arrMealList[2].noofServe=1
 
                     }
                     notifyDataSetChanged()
@@ -201,9 +201,9 @@ class ShoppingListAdapter(
             holder.shoppingListBinding.imgSnack2Select.setImageResource(R.drawable.uncheck_pink)
             holder.shoppingListBinding.rlSnack2Select.setOnClickListener(null)
             try {
-                holder.shoppingListBinding.txtSnack2Header.setText((model.arrMealList[3] as SquadMealSession).mealDetails.mealTypeEnum)
-                holder.shoppingListBinding.txtSnack2.setText((model.arrMealList[3] as SquadMealSession).mealDetails.mealName)
-                if ((model.arrMealList[3] as SquadMealSession).noofServe > 0) {
+                holder.shoppingListBinding.txtSnack2Header.setText(model.arrMealList[3].mealDetails.mealTypeEnum)
+                holder.shoppingListBinding.txtSnack2.setText(model.arrMealList[3].mealDetails.mealName)
+                if (model.arrMealList[3].noofServe > 0) {
                     holder.shoppingListBinding.imgSnack2Select.setImageResource(R.drawable.checked_pink)
                 } else {
                     holder.shoppingListBinding.imgSnack2Select.setImageResource(R.drawable.uncheck_pink)
@@ -212,21 +212,21 @@ class ShoppingListAdapter(
                 holder.shoppingListBinding.rlSnack2Select.setOnClickListener {
 
 
-                    if ((model.arrMealList[3] as SquadMealSession).noofServe > 0) {
+                    if (model.arrMealList[3].noofServe > 0) {
                         holder.shoppingListBinding.imgSnack2Select.setImageResource(R.drawable.uncheck_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[3] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[3].mealSessionId.toString(),
                             "DEL"
                         )
-                        (model.arrMealList[3] as SquadMealSession).noofServe=0
+                        model.arrMealList[3].noofServe=0
 
                     } else {
                         holder.shoppingListBinding.imgSnack2Select.setImageResource(R.drawable.checked_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[3] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[3].mealSessionId.toString(),
                             "ADD"
                         )
-                        (model.arrMealList[3] as SquadMealSession).noofServe=1
+                        model.arrMealList[3].noofServe=1
 
                     }
                     notifyDataSetChanged()
@@ -245,9 +245,9 @@ class ShoppingListAdapter(
             holder.shoppingListBinding.imgDinnerSelect.setImageResource(R.drawable.uncheck_pink)
             holder.shoppingListBinding.rlDinnerSelect.setOnClickListener(null)
             try {
-                holder.shoppingListBinding.txtDinnerHeader.setText((model.arrMealList[4] as SquadMealSession).mealDetails.mealTypeEnum)
-                holder.shoppingListBinding.txtDinner.setText((model.arrMealList[4] as SquadMealSession).mealDetails.mealName)
-                if ((model.arrMealList[4] as SquadMealSession).noofServe > 0) {
+                holder.shoppingListBinding.txtDinnerHeader.setText(model.arrMealList[4].mealDetails.mealTypeEnum)
+                holder.shoppingListBinding.txtDinner.setText(model.arrMealList[4].mealDetails.mealName)
+                if (model.arrMealList[4].noofServe > 0) {
                     holder.shoppingListBinding.imgDinnerSelect.setImageResource(R.drawable.checked_pink)
                 } else {
                     holder.shoppingListBinding.imgDinnerSelect.setImageResource(R.drawable.uncheck_pink)
@@ -255,21 +255,21 @@ class ShoppingListAdapter(
                 holder.shoppingListBinding.rlDinnerSelect.setOnClickListener {
 
 
-                    if ((model.arrMealList[4] as SquadMealSession).noofServe > 0) {
+                    if (model.arrMealList[4].noofServe > 0) {
                         holder.shoppingListBinding.imgDinnerSelect.setImageResource(R.drawable.uncheck_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[4] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[4].mealSessionId.toString(),
                             "DEL"
                         )
-                        (model.arrMealList[4] as SquadMealSession).noofServe=0
+                        model.arrMealList[4].noofServe=0
 
                     } else {
                         holder.shoppingListBinding.imgDinnerSelect.setImageResource(R.drawable.checked_pink)
                         fragment.addDeleteMealSesionIdForNoOfServe(
-                            (model.arrMealList[4] as SquadMealSession).mealSessionId.toString(),
+                            model.arrMealList[4].mealSessionId.toString(),
                             "ADD"
                         )
-                        (model.arrMealList[4] as SquadMealSession).noofServe=1
+                        model.arrMealList[4].noofServe=1
 
                     }
                     notifyDataSetChanged()
