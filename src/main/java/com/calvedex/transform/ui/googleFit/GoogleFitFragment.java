@@ -499,7 +499,7 @@ public class GoogleFitFragment extends Fragment implements View.OnClickListener 
             params.put("UserId", Integer.parseInt(sharedPreference.read("USERID", "")));
             params.put("Key", Util.KEY);
             params.put("UserSessionID", Integer.parseInt(sharedPreference.read("USERSESSIONID", "")));
-            params.put("DeviceTypeId", 4);
+            params.put("DeviceTypeId", Util.GOOGLE_FIT_DEVICE_TYPE_ID);
             TransFormServiceImpl serviceInterface = new TransFormServiceImpl(getActivity());
             // The device is registered first. The activity data is uploaded only when the response
             // body reports Success as true.

@@ -381,8 +381,7 @@ class NewGoogleFitFragment : Fragment() {
             map["UserId"] = sharedPreference.read("USERID", "")!!.toInt()
             map["Key"] = Util.KEY
             map["UserSessionID"] = sharedPreference.read("USERSESSIONID", "")!!.toInt()
-            //GoogleFit value 4
-            map["DeviceTypeId"] = 4
+            map["DeviceTypeId"] = Util.GOOGLE_FIT_DEVICE_TYPE_ID
 
             TransFormServiceImpl(context).addFitbitDevice(map)
                 .enqueue(object : Callback<JsonObject?> {

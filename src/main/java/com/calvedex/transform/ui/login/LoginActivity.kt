@@ -270,7 +270,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
 
             if (loginResponse.userDevices != null) {
                 if (loginResponse.userDevices!!.size > 0) {
-                    if (loginResponse.userDevices!![0] != null && loginResponse.userDevices!![0]!!.deviceTypeId != null && loginResponse.userDevices!![0]!!.deviceTypeId == 1) {
+                    if (loginResponse.userDevices!![0] != null && loginResponse.userDevices!![0]!!.deviceTypeId != null && loginResponse.userDevices!![0]!!.deviceTypeId == Util.FITBIT_DEVICE_TYPE_ID) {
                         SharedPreference(this).write(
                             "SELECTED_STEP_DEVICE",
                             "",
@@ -281,7 +281,7 @@ class LoginActivity : AppCompatActivity(), LoginListner,
                             "",
                             ""
                         )
-                    } else if (loginResponse.userDevices!![0] != null && loginResponse.userDevices!![0]!!.deviceTypeId != null && loginResponse.userDevices!![0]!!.deviceTypeId == 4) {
+                    } else if (loginResponse.userDevices!![0] != null && loginResponse.userDevices!![0]!!.deviceTypeId != null && loginResponse.userDevices!![0]!!.deviceTypeId == Util.GOOGLE_FIT_DEVICE_TYPE_ID) {
                         SharedPreference(this).write(
                             "SELECTED_STEP_DEVICE",
                             "",
