@@ -241,6 +241,8 @@ class FavouriteRecipeList :
       // onSuccess and onFailure both clear the refreshing spinner.
       binding.swipeLayout.setOnRefreshListener {
          binding.swipeLayout.isRefreshing = true
+         favMode = false
+         binding.imgFav.setImageResource(R.drawable.ic_favorite_border_pink_24dp_inactive)
          callApi()
       }
       return binding.root
