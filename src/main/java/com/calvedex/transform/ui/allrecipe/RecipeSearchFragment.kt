@@ -500,7 +500,6 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 hashRequest["MaxTimeToPrepare"] = 5
                 changeMealRequestModel.maxTimeToPrepare = 5
 
-                makeAllPrepTimeFalse()
                 changeMealRequestModel.boolLess5Min = true
                 binding.imgLessThan5min.setImageResource(R.drawable.checked_pink)
 
@@ -523,7 +522,6 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 hashRequest["MaxTimeToPrepare"] = 15
                 changeMealRequestModel.maxTimeToPrepare = 15
 
-                makeAllPrepTimeFalse()
                 changeMealRequestModel.bool5To15 = true
                 binding.img5to15.setImageResource(R.drawable.checked_pink)
 
@@ -544,7 +542,6 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 hashRequest["MaxTimeToPrepare"] = 30
                 changeMealRequestModel.maxTimeToPrepare = 30
 
-                makeAllPrepTimeFalse()
                 changeMealRequestModel.bool15To30Min = true
                 binding.img15to30min.setImageResource(R.drawable.checked_pink)
 
@@ -566,7 +563,6 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 hashRequest["MaxTimeToPrepare"] = 60
                 changeMealRequestModel.maxTimeToPrepare = 60
 
-                makeAllPrepTimeFalse()
                 changeMealRequestModel.bool30To60Min = true
                 binding.img30to60min.setImageResource(R.drawable.checked_pink)
 
@@ -585,7 +581,6 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
         // Selecting it removes MaxTimeToPrepare from the request, so no time limit is sent.
         binding.rlIamhappywithanytime.setOnClickListener {
             if (!changeMealRequestModel.boolIamHappyWithAnyTime) {
-                makeAllPrepTimeFalse()
                 hashRequest.remove("MaxTimeToPrepare")
                 changeMealRequestModel.boolIamHappyWithAnyTime = true
                 binding.imgIamhappywithanytime.setImageResource(R.drawable.checked_pink)
@@ -1050,14 +1045,6 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
 
     }
 
-    private fun makeAllPrepTimeFalse() {
-        changeMealRequestModel.boolLess5Min = false
-        changeMealRequestModel.bool5To15 = false
-        changeMealRequestModel.bool15To30Min = false
-        changeMealRequestModel.bool30To60Min = false
-        changeMealRequestModel.boolIamHappyWithAnyTime = false
-    }
-
     private fun clearAllSelection() {
 
         val fragment = RecipeSearchFragment()
@@ -1198,7 +1185,8 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
     }
 
     /**
-     * Same rule for the prep-time icons. The reversed order does not change the result.
+     * Same rule for the prep-time icons, and the other options' flags are cleared. The reversed order
+     * does not change the result.
      */
     private fun unselectPrepTypeCheckBox(selectedPos: Int) {
         for (index in arrPrepTimeView.indices.reversed()) {
@@ -1206,6 +1194,11 @@ class RecipeSearchFragment : Fragment(), RecipeSearchListner, FoodDonotListener 
                 arrPrepTimeView[index].setImageResource(R.drawable.uncheck_pink)
             }
         }
+        if (selectedPos != 0) changeMealRequestModel.boolLess5Min = false
+        if (selectedPos != 1) changeMealRequestModel.bool5To15 = false
+        if (selectedPos != 2) changeMealRequestModel.bool15To30Min = false
+        if (selectedPos != 3) changeMealRequestModel.bool30To60Min = false
+        if (selectedPos != 4) changeMealRequestModel.boolIamHappyWithAnyTime = false
     }
 
     override fun onCreateView(
