@@ -16,6 +16,7 @@ import com.calvedex.transform.data.network.responses.myplannourishmodel.changeMe
 import com.calvedex.transform.databinding.FragmentSearchResultMealFragmentBinding
 import com.calvedex.transform.ui.activity.MainActivity
 import com.calvedex.transform.ui.allrecipe.AddRecipeFragment
+import com.calvedex.transform.util.hide
 import com.calvedex.transform.util.show
 
 import java.util.Collections
@@ -108,7 +109,7 @@ class SearchResultChangeMealFragment : Fragment() , SearchResultListner{
     }
 
     override fun onSuccess(mealResponse: BasicResponseModel?) {
-        binding.progressBar.visibility = View.GONE
+        binding.progressBar.hide()
         // Only a response with success true navigates back to the plan; otherwise this screen
         // stays.
         if (mealResponse?.success == true){
@@ -117,6 +118,6 @@ class SearchResultChangeMealFragment : Fragment() , SearchResultListner{
     }
 
     override fun onFailure(messge: String) {
-        binding.progressBar.visibility = View.GONE
+        binding.progressBar.hide()
     }
 }
