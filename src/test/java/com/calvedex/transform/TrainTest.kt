@@ -22,6 +22,7 @@ import com.calvedex.transform.data.network.responses.trainMyPlanModel.SquadUserW
 import com.calvedex.transform.stub.server.copyWorkout
 import com.calvedex.transform.ui.HostFragment
 import com.calvedex.transform.ui.activity.MainActivity
+import com.calvedex.transform.ui.allworkout.AllWorkoutList
 import com.calvedex.transform.ui.allworkout.AllWorkoutSearch
 import com.calvedex.transform.ui.challenge.ChallengeCalendarFragment
 import com.calvedex.transform.ui.challenge.ChallengeListFragment
@@ -264,6 +265,10 @@ class TrainTest {
         play(3)
         assertEquals(paused, text(R.id.txtTimerInside))
         assertTrue(Screens.dialogs().last().containsAll(listOf("Squat", "15 Seconds", "Push Up", "10 Seconds", "Burpee", "8 Seconds", "x 3 Sets")))
+        // Turned, the screen is made anew with the overview on it.
+        main.recreate()
+        Screens.idleUntil(1)
+        assertTrue(Screens.dialogs().last().containsAll(listOf("Squat", "Push Up", "Burpee")))
     }
 
     @Test
@@ -377,6 +382,23 @@ class TrainTest {
         shows<TrainAllWorkoutFragment>(R.id.rvAllWorkout)
         Screens.idleUntil(1)
         assertEquals(listOf("Glutes and Legs", "Upper Body Tone"), titles())
+
+        // Kettlebells, picked on the next search, shows checked when the form opens again, until Clear.
+        tap(R.id.imgBackAllWorkout)
+        waitFor { screen() is AllWorkoutList }
+        tap(R.id.imgFilter)
+        waitFor { screen() is AllWorkoutSearch }
+        tap(R.id.rlKettlebells)
+        tap(R.id.rlGo)
+        shows<TrainAllWorkoutFragment>(R.id.rvAllWorkout)
+        tap(R.id.imgBackAllWorkout)
+        waitFor { screen() is AllWorkoutList }
+        tap(R.id.imgFilter)
+        waitFor { screen() is AllWorkoutSearch }
+        val kettlebells = view<ImageView>(R.id.imgKettlebells)
+        assertEquals(R.drawable.checked_pink, shadowOf(kettlebells.drawable).createdFromResId)
+        tap(R.id.rlClear)
+        assertEquals(R.drawable.uncheck_pink, shadowOf(kettlebells.drawable).createdFromResId)
     }
 
     private fun enrolled(): List<String> = runBlocking {

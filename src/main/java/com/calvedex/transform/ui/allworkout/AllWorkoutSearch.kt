@@ -731,6 +731,9 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
         if(allWorkoutSearchModel.bootyBands){
             requireView().findViewById<ImageView>(R.id.imgBootyBands).setImageResource(R.drawable.checked_pink)
         }
+        if(allWorkoutSearchModel.kettlebells){
+            binding.imgKettlebells.setImageResource(R.drawable.checked_pink)
+        }
         if(allWorkoutSearchModel.allFocusArea){
             requireView().findViewById<ImageView>(R.id.imgAllFocus).setImageResource(R.drawable.checked_pink)
         }
@@ -835,6 +838,7 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
         allWorkoutSearchModel.fitball=false
         allWorkoutSearchModel.tRX=false
         allWorkoutSearchModel.bootyBands=false
+        allWorkoutSearchModel.kettlebells=false
         allWorkoutSearchModel.lessThan30Min=true
         allWorkoutSearchModel.thirtyTo60Min=false
         allWorkoutSearchModel.weights=false
@@ -864,6 +868,7 @@ class AllWorkoutSearch : Fragment() , GetAllExerciseEquipmentListener {
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgFitball))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgTRX))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgBootyBands))
+        arrAllView.add(binding.imgKettlebells)
         arrAllView.add(binding.imgLessThan30min)
         arrAllView.add(requireView().findViewById<ImageView>(R.id.img30to60min))
         arrAllView.add(requireView().findViewById<ImageView>(R.id.imgWeights))

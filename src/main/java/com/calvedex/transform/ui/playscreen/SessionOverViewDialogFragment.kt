@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class SessionOverViewDialogFragment(private val sessionDismissListner: SessionOverviewDismissedListner) : DialogFragment() {
+class SessionOverViewDialogFragment(private val sessionDismissListner: SessionOverviewDismissedListner? = null) : DialogFragment() {
 
     private lateinit var binding: DialogFragmentSessionoverviewBinding
     var globalWorkoutDetailsMain: WorkoutDetailsMainModel?=null
@@ -225,7 +225,7 @@ class SessionOverViewDialogFragment(private val sessionDismissListner: SessionOv
 
         super.onDismiss(dialog)
         // Called after the base dismissal, with the status left by the last click target.
-        sessionDismissListner.onSessionOverviewDialogDismissed(dismissStatus)
+        sessionDismissListner?.onSessionOverviewDialogDismissed(dismissStatus)
     }
     /**
      * Reads the arguments here because this runs before onActivityCreated, which needs the parsed
@@ -404,12 +404,12 @@ class SessionOverViewDialogFragment(private val sessionDismissListner: SessionOv
      * group is the consecutive entries with isSuperSet >= 1 and superSetPosition in -1..1, closed
      * by the entry at position 1. The marked index is 1 for size 2, size/2 - 1 for other even
      * sizes and size/2 for odd sizes. For example, sizes 3, 4, 5 and 6 give indices 1, 1, 2 and 2.
-     * Requires circuitExercises to be non-null on every exercise.
+     * An exercise without circuitExercises has no inner group.
      */
     fun modiData(lstExercise: List<SessionOverViewModel.Exercise>) {
         val listExercise: MutableList<SessionOverViewModel.Exercise> = ArrayList<SessionOverViewModel.Exercise>()
         for (i in lstExercise.indices) {
-            val list = lstExercise[i].circuitExercises!!
+            val list = lstExercise[i].circuitExercises ?: emptyList()
             // This list is recreated for each exercise, so an inner group that never reaches
             // position 1 is dropped when the exercise ends.
             val listSubsett: MutableList<SessionOverViewModel.Circuit> = ArrayList<SessionOverViewModel.Circuit>()
