@@ -1,6 +1,11 @@
 package com.calvedex.transform
 
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,18 +19,23 @@ import com.calvedex.transform.ui.facebookgroup.FacebookGroupFragment
 import com.calvedex.transform.ui.live_chat.LiveChatFragment
 import com.calvedex.transform.ui.live_chat.LiveChatPlayerFragment
 import com.calvedex.transform.util.BackgroundMusicService
+import com.calvedex.transform.util.MyFirebaseMessagingService
 import com.calvedex.transform.util.SharedPreference
 import com.calvedex.transform.util.Util
 import com.google.android.material.chip.Chip
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.URL
 import java.time.Duration
@@ -48,6 +58,18 @@ class CommunityTest {
 
     @Test
     fun forumAccountIsMadeAndOpenedAsTheMember() {
+        // Offline while the main screen opens, so the forum account is made when the member first opens the forum.
+        val network = shadowOf(Screens.app.getSystemService(ConnectivityManager::class.java))
+        val online = Screens.app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        Screens.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is MainActivity) network.setActiveNetworkInfo(null) }
+            override fun onActivityStarted(activity: Activity) = network.setActiveNetworkInfo(online)
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         val main = paidMember()
         main.menu(R.id.imgMeButton, R.id.rlAppForum)
         main.shown<CommunityHelpFragment>().click(R.id.open_forum_btn)
@@ -62,6 +84,21 @@ class CommunityTest {
         Screens.idleUntil { SharedPreference(main).read("COMMUNITY_ACCESS_TOKEN", "").isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertTrue(Screens.idleUntil { main.findViewById<TextView>(R.id.txtCommunityCounter).text == "1" })
+        // Left, the main screen polls no more.
+        (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main))
+            as ActivityController<*>).pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
+
+    @Test
+    fun forumPushMessageShowsANotification() {
+        val message = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "Mia replied to your post") }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage(message))
+        val manager = Screens.app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Mia replied to your post", shadowOf(shown).contentText)
+        assertNotNull(manager.getNotificationChannel(shown.channelId))
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.calvedex.transform.util
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.calvedex.transform.R
@@ -21,7 +24,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // with its sender.
         remoteMessage.notification?.let {
             Log.d("TAG", "Message Notification Body: " + it.body)
-            val notificationBuilder = NotificationCompat.Builder(this)
+            // From Android 8 a notification shows only on a channel that exists.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getSystemService(NotificationManager::class.java).createNotificationChannel(
+                    NotificationChannel("Forum Notification", "Forum Notification", NotificationManager.IMPORTANCE_DEFAULT))
+            }
+            val notificationBuilder = NotificationCompat.Builder(this, "Forum Notification")
               .setContentTitle("Forum Notification")
                 .setContentText(it.body)
                 .setSmallIcon(R.drawable.appicon)

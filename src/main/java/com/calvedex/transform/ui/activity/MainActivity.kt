@@ -102,6 +102,8 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     var fragmentAdapterTrain: TrainPagerAdapter? = null
     var showHomeOptionInMenu = true
     var LIVE_CHAT_DATA_FROM_NOTIFICATION: Chat? = null
+    /** Polls the forum's unread count every 30 s while the activity lives. */
+    private val handler = Handler()
     private val pager: ViewPager get() = findViewById(R.id.pager)
 
     private val refreshFCMTokenReceiver = object : BroadcastReceiver() {
@@ -382,7 +384,6 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
             updateFCMToken(fcmToken)
         }
 
-        val handler = Handler()
         handler.postDelayed(object : Runnable {
             override fun run() {
 
@@ -705,6 +706,11 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     }
 
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         try {
@@ -982,7 +988,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
 
 
                         if (response.body()!!.has("errors")) {
-                            performCommunityCreateUser()
+                            performCommunityCreateUser(callback)
 
                         } else if (response.body()!!.has("location") && response.body()!!["location"].asString != "") {
                             if (response.body()!!.has("access_token")) {
@@ -999,7 +1005,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
                             performUpdateUserDataApiCall()
                         } else {
 
-                            performCommunityCreateUser()
+                            performCommunityCreateUser(callback)
                         }
                     } else {
                         if (callback != null) {
