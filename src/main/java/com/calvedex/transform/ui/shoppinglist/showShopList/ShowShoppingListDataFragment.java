@@ -722,7 +722,7 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                 sectionAdapter.notifyDataSetChanged();
                 List<String> categories = new ArrayList<>((ArrayList<String>) objects[0]);
                 List<String> personalCategories = new ArrayList<>((ArrayList<String>) objects[1]);
-                if (globalHashMap.size() > 0) {
+                if (globalHashMap.size() > 0 || !personalCategories.isEmpty()) {
                     for (int i = 0; i < categories.size(); i++) {
                         List<ShoppingList> sectionItem = globalHashMap.get(categories.get(i));
                         // The items are formatted just before each section adapter is built, using
@@ -730,6 +730,18 @@ public class ShowShoppingListDataFragment extends Fragment implements OnItemUpda
                         sectionItem = setQuantityValueAccordingToPreference(sectionItem, categories.get(i));
                         NourishShoppingListAdapter sectionL = new NourishShoppingListAdapter(getActivity(),
                                 categories.get(i), sectionItem, ShowShoppingListDataFragment.this);
+                        sectionL.setOnItemUpdateListener(ShowShoppingListDataFragment.this);
+                        sectionAdapter.addSection(sectionL);
+                    }
+                    // The personal measured items follow, one section for each of their categories.
+                    for (String personalCategory : personalCategories) {
+                        List<ShoppingList> sectionItem = new ArrayList<>();
+                        for (ShoppingList item : shoppingLists) {
+                            if (item.getIsPersonal() && !item.getIsNoMeasure() && item.getIngredientCategory().equals(personalCategory))
+                                sectionItem.add(item);
+                        }
+                        NourishShoppingListAdapter sectionL = new NourishShoppingListAdapter(getActivity(), personalCategory,
+                                setQuantityValueAccordingToPreference(sectionItem, personalCategory), ShowShoppingListDataFragment.this);
                         sectionL.setOnItemUpdateListener(ShowShoppingListDataFragment.this);
                         sectionAdapter.addSection(sectionL);
                     }
