@@ -967,7 +967,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     }
 
     private fun performCommunityLogIn(callback: CommunityLoginCallBack? = null) {
-        if (verifyAvailableNetwork(this)) {
+        if (verifyAvailableNetwork(this) && SharedPreference(this).read("USERID", "") != "") {
             val communityLoginCall = CommunityServiceImpl(this)
             val mainPreference = SharedPreference(this)
 
@@ -1052,7 +1052,8 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     }
 
     private fun performCommunityCreateUser(callback: CommunityLoginCallBack? = null) {
-        if (verifyAvailableNetwork(this)) {
+        // A forum answer that comes after log-out has no member left to make an account for or log in.
+        if (verifyAvailableNetwork(this) && SharedPreference(this).read("USERID", "") != "") {
             val communityCreateAccountApiCall = CommunityServiceImpl(this)
             val mPreference = SharedPreference(this)
             val hashMap = java.util.HashMap<String, Any>()
