@@ -967,6 +967,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     }
 
     private fun performCommunityLogIn(callback: CommunityLoginCallBack? = null) {
+        // After log-out, a forum answer that calls this again has no member left to log in.
         if (verifyAvailableNetwork(this) && SharedPreference(this).read("USERID", "") != "") {
             val communityLoginCall = CommunityServiceImpl(this)
             val mainPreference = SharedPreference(this)
@@ -1052,7 +1053,7 @@ class MainActivity : AppCompatActivity(), GetMiniProgramListener {
     }
 
     private fun performCommunityCreateUser(callback: CommunityLoginCallBack? = null) {
-        // A forum answer that comes after log-out has no member left to make an account for or log in.
+        // A forum answer that comes after log-out has no member left to make an account for.
         if (verifyAvailableNetwork(this) && SharedPreference(this).read("USERID", "") != "") {
             val communityCreateAccountApiCall = CommunityServiceImpl(this)
             val mPreference = SharedPreference(this)
